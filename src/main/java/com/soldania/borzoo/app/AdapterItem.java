@@ -1,0 +1,64 @@
+package com.soldania.borzoo.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AdapterItem implements Parcelable {
+
+	String	title;
+	String	subtitle;
+	int		position;
+	String 	imagePath;
+	MediaKind	tag;
+	CountMode		kind;
+	
+	public	static final		Parcelable.Creator<AdapterItem>	CREATOR			= new AdapterItemCreator();
+	
+	/**
+	 * Fields are read in exactly the order writeToParcel writes them; reordering, adding or
+	 * removing a field in one method without the other misreads every field after it.
+	 */
+	public AdapterItem(Parcel source){
+		title 		= source.readString();
+		subtitle 	= source.readString();		
+		position 	= source.readInt();
+		imagePath	= source.readString();
+		tag			= (MediaKind) source.readValue( MediaKind.class.getClassLoader() );
+		kind		= (CountMode) source.readValue( CountMode.class.getClassLoader() );
+	}
+	
+	AdapterItem(String atitle, String subtitle, CountMode kind, int position, MediaKind tag, String aimagePath ){
+		this.title		= atitle;
+		this.subtitle	= subtitle;
+		this.tag		= tag;
+		this.position	= position;
+		this.imagePath	= aimagePath;
+		this.kind		= kind;
+	}
+	
+	public	String getTitle(){ return title; }
+	
+	public 	String getSubtitle(){ return subtitle; }
+
+	public 	MediaKind getTag() {return tag; } 
+	
+	public	CountMode getKind() {return kind;}
+	
+	
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(title);
+		dest.writeString(subtitle);
+		dest.writeInt(position);
+		dest.writeString(imagePath);
+		dest.writeValue(tag);
+		dest.writeValue(kind);
+		
+	}
+	
+}

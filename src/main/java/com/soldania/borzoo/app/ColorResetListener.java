@@ -1,0 +1,27 @@
+package com.soldania.borzoo.app;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.larswerkman.colorpicker.ColorPicker;
+
+class ColorResetListener implements View.OnClickListener {
+	final ShowContents sc;
+	final Spinner spinner;
+	final ColorPicker colorPicker;
+
+	ColorResetListener(ShowContents showContents, Spinner spnr,
+			ColorPicker picker) {
+		sc = showContents;
+		spinner = spnr;
+		colorPicker = picker;
+	}
+
+	public void onClick(View v) {
+		// Restores the default font entry and white text color.
+		spinner.setSelection(0);
+		colorPicker.setColor(Color.WHITE);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.soldania.borzoo.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogCancelListener2 implements View.OnClickListener {
+
+	final ShowContents sc;
+	final Dialog dialog;
+
+	DialogCancelListener2(ShowContents showContents, Dialog dlg) {
+		sc = showContents;
+		dialog = dlg;
+	}
+
+	/**
+	 * Cancelling, not dismissing, lets the dialog's cancel listener run.
+	 */
+	public void onClick(View v) {
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,3 @@
+package com.soldania.borzoo.app;
+
+public enum PlayState { Playing, Paused, Stopped }

@@ -1,0 +1,13 @@
+package com.soldania.borzoo.app;
+
+class ShowcaseMoveRunnable implements Runnable {
+	final ShowcaseStartRunnable task;
+	ShowcaseMoveRunnable(ShowcaseStartRunnable t) {
+		task = t;
+	}
+
+	public void run() {
+		// Moves the hint gesture horizontally from x 0 to 400.
+		task.helper.showcase.a(0f, 0f, 400f, 0f);
+	}
+}

@@ -1,0 +1,21 @@
+package com.soldania.borzoo.app;
+
+import android.view.animation.AnimationUtils;
+
+/**
+ * Callback that starts the rotate animation on the vortex view each time it fires.
+ */
+class VortexSpinner implements com.slidingmenu.lib.o {
+
+    final MainNew activity;
+    VortexSpinner(MainNew activity)
+    {
+        this.activity = activity;
+    }
+
+    public void a() 
+    {
+        activity.findViewById(R.id.vortex).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
+    }
+
+}
