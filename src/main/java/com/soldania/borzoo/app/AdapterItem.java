@@ -44,6 +44,9 @@ public class AdapterItem implements Parcelable {
 	
 	public	CountMode getKind() {return kind;}
 	
+	/** The row key: the item's _id in its table. */
+	public	String getKey() {return imagePath;}
+	
 	
 	@Override
 	public int describeContents() {

@@ -110,9 +110,9 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 	 */
 	void bindAdapter(SearchListAdapter mAdap)
 	{
-		com.haarman.listviewanimations.a.a.a inner = new com.haarman.listviewanimations.a.a.a(mAdap);
-		com.haarman.listviewanimations.a.a.b a = new com.haarman.listviewanimations.a.a.b(inner);
-		a.a(childList);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter inner = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(mAdap);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter a = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter(inner);
+		a.setAbsListView(childList);
 		childList.setAdapter(a);
 	}
 	
@@ -235,6 +235,10 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 	@Override
 	public boolean canPause() {
 		return true;
+	}
+	@Override
+	public int getAudioSessionId() {
+		return mediaPlayer.getAudioSessionId();
 	}
 	@Override
 	public boolean canSeekBackward() {

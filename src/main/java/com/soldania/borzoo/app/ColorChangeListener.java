@@ -2,9 +2,9 @@ package com.soldania.borzoo.app;
 
 import android.widget.TextView;
 
-import com.larswerkman.colorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
-class ColorChangeListener implements com.larswerkman.colorpicker.a {
+class ColorChangeListener implements com.larswerkman.holocolorpicker.ColorPicker.OnColorChangedListener {
 	final ColorPicker colorPicker; 
 	final TextView view;
 	final ShowContents sc;
@@ -18,7 +18,7 @@ class ColorChangeListener implements com.larswerkman.colorpicker.a {
 	/**
 	 * Previews the picker's current color on the text as it changes.
 	 */
-	public void a(int cl) {
+	public void onColorChanged(int cl) {
 		view.setTextColor(colorPicker.getColor());
 	}
 }

@@ -136,6 +136,10 @@ public class FavoratesGridyFragment extends SherlockFragment implements MediaPla
 		return true;
 	}
 	@Override
+	public int getAudioSessionId() {
+		return mediaPlayer.getAudioSessionId();
+	}
+	@Override
 	public boolean canSeekBackward() {
 		return true;
 	}

@@ -25,7 +25,7 @@ class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 		// Assumes the context is MainNew and that fragment index 1 is the favorites grid;
 		// otherwise the casts throw.
 		FavoratesGridyFragment test = (FavoratesGridyFragment) ((MainNew) owner.context).fragments.get(1);
-		FavoriteListAdapter favoritesAdapter = (FavoriteListAdapter) test.getGridView()
+		FavoriteListAdapter favoritesAdapter = (FavoriteListAdapter) test.getMainList()
 				.getAdapter();
 		// The stored favorite state and the favorites grid are updated together so they stay in
 		// step.

@@ -16,11 +16,11 @@ class LogoFadeListener implements Animation.AnimationListener
 	} 
 
 	/**
-	 * After the slide-in ends, waits splashDelay before opening the main screen.
+	 * After the slide-in ends, waits delayMillis before opening the main screen.
 	 */
 	public void onAnimationEnd(Animation animation)
 	{
-        new Handler().postDelayed(new OpenMainRunnable(this),SplashScreen.splashDelay);
+        new Handler().postDelayed(new OpenMainRunnable(this),SplashScreen.delayMillis);
 	}
 
 	public void onAnimationRepeat(Animation animation)

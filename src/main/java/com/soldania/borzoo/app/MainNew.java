@@ -53,7 +53,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 	Handler handler;
 	
 	List<SherlockFragment> fragments;
-	private Drawable.Callback drawableCallback = new MainDrawableCallback(this);
+	private Drawable.Callback drawableCallback = new ActionBarDrawableCallback(this);
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
  
@@ -67,7 +67,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 		switch(position)
 		{
 		case 0:
-			((AllFoodGridyFragment)fragments.get(0)).onPageShown();
+			((AllFoodGridyFragment)fragments.get(0)).refreshViews();
 			break;
 		case 1:
 			break;
@@ -83,8 +83,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			dialog.getWindow().getAttributes().windowAnimations = R.style.Animations_SmileWindow;
 			dialog.setContentView(R.layout.dialog_show_our_apps_info);
 			dialog.setCancelable(true);
-			dialog.setOnCancelListener(new InfoDialogCancelListener(this));
-			InfoDialogListener listener = new InfoDialogListener(this);
+			dialog.setOnCancelListener(new DialogCancelListener(this));
 			TextView info = (TextView)dialog.findViewById(R.id.info);
 			info.setText(str);
 			info.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
@@ -106,7 +105,6 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			dialog.setContentView(R.layout.dialog_show_exit);
 			dialog.setCancelable(true);
 			dialog.setOnCancelListener(new DialogCancelListener(this));
-			ExitDialogListener listener = new ExitDialogListener(this);
 			Button done = (Button)dialog.findViewById(R.id.confirm);
 			Button cancel = (Button)dialog.findViewById(R.id.cancel);
 			Button rate = (Button)dialog.findViewById(R.id.rate);
@@ -132,7 +130,6 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			dialog.setContentView(R.layout.dialog_show_our_warning);
 			dialog.setCancelable(true);
 			dialog.setOnCancelListener(new DismissOnCancelListener(this));
-			WarningDialogListener listener = new WarningDialogListener(this);
 			TextView info = (TextView)dialog.findViewById(R.id.info);
 			info.setText(str);
 			info.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
@@ -341,7 +338,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
             findViewById(R.id.register_bazaar).setOnClickListener(this);
             findViewById(R.id.vortex).setOnClickListener(this);
             findViewById(R.id.tour).setVisibility(View.GONE);
-            slidingMenu.setOnOpenedListener(new CustomOnOpenListener(this));
+            slidingMenu.setOnOpenedListener(new VortexSpinner(this));
             handler = new Handler();
             AdRefreshTask adRefreshTask = new AdRefreshTask(this);
             Timer timer = new Timer();
@@ -528,14 +525,14 @@ public void onBackPressed()
 	// the exit dialog shown.
 	if(viewPager.getCurrentItem() == 0)
 	        {
-	        if(((AllFoodGridyFragment)fragments.get(0)).handleBackPressed()){
+	        if(((AllFoodGridyFragment)fragments.get(0)).goBack()){
 	        	return;
 	        }
 	    
 	    }
 	else if(viewPager.getCurrentItem() == 1)
 	{
-        if(((FavoratesGridyFragment)fragments.get(1)).handleBackPressed()){
+        if(((FavoratesGridyFragment)fragments.get(1)).goBack()){
         	return;
         }
     

@@ -57,6 +57,8 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 	
 	public View getView(int position, View convertView, ViewGroup parent) {
 
+		// parent is the list this adapter is shown in; onClick maps taps back through it.
+		listView = (ListView) parent;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -105,6 +107,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 						.newPlainText("", msg);
 				clipboard.setPrimaryClip(clip);
 			}
+			lastText = msg;
 
 			// A duration of 3000 is passed where a toast length flag is expected.
 			Toast.makeText(context, "متن کپی شد!", 3000).show();

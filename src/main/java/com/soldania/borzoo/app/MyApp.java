@@ -3,6 +3,7 @@ package com.soldania.borzoo.app;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.widget.Adapter;
 
@@ -40,11 +42,11 @@ public class MyApp extends Application {
 		{
 			parId = ((SearchListAdapter) adapter).getParentId();
 		}
-		if(adapter instanceof com.haarman.listviewanimations.a.a.b)
+		if(adapter instanceof com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter)
 		{
 			// Assumes the adapter wrapped twice inside is a SearchListAdapter; anything else
 			// throws ClassCastException.
-			parId = ((SearchListAdapter) ((com.haarman.listviewanimations.a.a.a) ((com.haarman.listviewanimations.a.a.b)adapter).b()).b()).getParentId();
+			parId = ((SearchListAdapter) ((com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter) ((com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter)adapter).getDecoratedBaseAdapter()).getDecoratedBaseAdapter()).getParentId();
 		}
 		if(adapter instanceof PlainListAdapter)
 		{
@@ -70,7 +72,7 @@ public class MyApp extends Application {
 		externalDir.mkdirs();
 		File lName = new File(externalDir, "ring.mp3");
 		try {
-			MyApp.writeSoundToFile(context, lName, item.getSoundId());
+			MyApp.writeSoundToFile(context, lName, item.getKey());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -89,6 +91,19 @@ public class MyApp extends Application {
 		((MainNew)context).getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + lName.getAbsolutePath() + "\"", null);
 		Uri newUri = ((MainNew)context).getContentResolver().insert(uri, values);
 		RingtoneManager.setActualDefaultRingtoneUri((MainNew)context, RingtoneManager.TYPE_RINGTONE, newUri);
+		// Remembers which item the ringtone was made for, read by isCurrentRingtone
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
+				.putString("ringtone_key", item.getKey()).putString("ringtone_uri", String.valueOf(newUri)).commit();
+	}
+	/**
+	 * True when the default ringtone is still the one setAsRingtone made for the item with this key.
+	 */
+	static boolean isCurrentRingtone(Context context, String key)
+	{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		Uri current = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
+		return key.equals(prefs.getString("ringtone_key", null))
+				&& String.valueOf(current).equals(prefs.getString("ringtone_uri", null));
 	}
 	/**
 	 * Returns the bitmap from the products table picon column. With no matching row, array stays

@@ -33,9 +33,9 @@ class ProductAdapter  extends BaseAdapter
 	{
 		super(); 
 		this.fragment = fragment;
+		this.context = context;
 		this.products = loadProducts();
 		
-		this.context = context;
 		// One cache slot per product, so the list size must stay fixed after construction.
 		views = new View[getCount()];
 	}

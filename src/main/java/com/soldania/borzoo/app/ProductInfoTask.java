@@ -22,7 +22,7 @@ class ProductInfoTask extends BackgroundTask<ArrayList<Product>, Void, ArrayList
 		if(result != null)
 			for(int i=0; i<result.size(); i++){
 				ProductInfo info = result.get(i);
-				Log.v("?????????????!!!!!!!!!!!!!!!!!!!!>>>>>>>>>>> finish", (new com.a.a.j()).a(info));
+				Log.v("?????????????!!!!!!!!!!!!!!!!!!!!>>>>>>>>>>> finish", (new com.google.gson.Gson()).toJson(info));
 				service.notifyNews(info);
 			}
 		

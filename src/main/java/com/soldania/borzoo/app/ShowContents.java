@@ -34,8 +34,8 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.ShareActionProvider;
-import com.larswerkman.colorpicker.ColorPicker;
-import com.larswerkman.colorpicker.SVBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SVBar;
 import com.slidingmenu.lib.SlidingMenu;
 
 import java.io.File;
@@ -44,7 +44,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class ShowContents extends SherlockFragmentActivity implements
-MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,MediaController.MediaPlayerControl,ActionBar.OnNavigationListener {
+MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeListener,View.OnClickListener,MediaController.MediaPlayerControl,ActionBar.OnNavigationListener {
 	Handler handler;
 	boolean autoScrolling=false;
 	int position=0;
@@ -105,7 +105,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 		// Only sound items own a player and controller; for other kinds both fields are still
 		// null, so this branch is required.
 		if (((AdapterItem)getIntent().getExtras().getParcelable("item"))
-				.getKind() == MediaKind.sound) {
+				.getTag() == MediaKind.sound) {
 			// The player may already be released or never prepared; any failure here is printed
 			// and ignored so stopping always completes.
 			try {
@@ -133,18 +133,18 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 	    { 
 	    } 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 		
 	}
 
 	@Override
-	public void b(int pos) {
+	public void onPageSelected(int pos) {
 		
 	}
 
@@ -235,7 +235,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 		// string and store link.
 		String result = getIntent().getExtras().getString("title") + "\n";
 		AdapterItem currentItem=(AdapterItem) getIntent().getExtras().getParcelable("item");
-		result+=loadBody(currentItem.getFileName());
+		result+=loadBody(currentItem.getKey());
 		result += this.getString(R.string.shareStr)
 				+ "\nhttp://cafebazaar.ir/app/com.soldania.borzoo.AOTVXSBFAEGCFYCL.demo/?l=fa";
 		return result;
@@ -309,9 +309,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 	protected void onPause() {
 		super.onPause();
 
-		// Compares references, not string contents, so only an action string identical to this
-		// literal matches.
-		if (getIntent().getAction() == "action.from_widget") {
+		if ("action.from_widget".equals(getIntent().getAction())) {
 			Intent i = new Intent(this, RamedanWidgetProvider.class);
 			i.setAction("widget.action_play");
 			// Hands the current playback position to the widget so it can continue from the same
@@ -426,18 +424,18 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 
 		MyApp.notifyProductChanged(this, item.getKind().name());
 
-		if (item.getKind() == MediaKind.image) {
-			MyApp.loadIconDrawable(this, item.getFileName());
+		if (item.getTag() == MediaKind.image) {
+			MyApp.loadIconDrawable(this, item.getKey());
 		}
 		fontSizeZoomer.setZoomSpeed(100);
 		fontSizeZoomer.setOnZoomInClickListener(new FontIncreaseListener(this,contentView));
 		fontSizeZoomer.setOnZoomOutClickListener(new FontDecreaseListener(this,contentView));
-		if (item.getKind() == MediaKind.sound) {
+		if (item.getTag() == MediaKind.sound) {
 
 			int seek = 0;
 			// When opened from the widget, the widget's player is stopped and its position is
 			// reused as the start point.
-			if (getIntent().getAction() == "action.from_widget") {
+			if ("action.from_widget".equals(getIntent().getAction())) {
 				Intent is = new Intent(this, RamedanWidgetProvider.class);
 				is.setAction("widget.action_stop");
 				seek = RamedanWidgetProvider.player.getCurrentPosition();
@@ -463,7 +461,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 			MyApp.notifyProductChanged(this, storageReady ? "true" : "false");
 			try {
 				MyApp.notifyProductChanged(this, "start playing!");
-				filePath = MyApp.cacheSoundFile(this, mediaDir, item.getFileName());
+				filePath = MyApp.cacheSoundFile(this, mediaDir, item.getKey());
 				mediaPlayer.setDataSource(filePath);
 				// prepare is synchronous, so start and seekTo run only once the data is ready.
 				mediaPlayer.prepare();
@@ -563,6 +561,10 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 		return true;
 	}
 	@Override
+	public int getAudioSessionId() {
+		return mediaPlayer.getAudioSessionId();
+	}
+	@Override
 	public boolean canSeekBackward() {
 		return true;
 	}
@@ -598,7 +600,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.by,View.OnClickListener,M
 		int savedColor=getSavedColor();
 		colorPicker.setColor(savedColor);
 		textView.setTextColor(savedColor);
-		colorPicker.setOnColorChangedListener(new ColorPreviewListener(this, textView, colorPicker));
+		colorPicker.setOnColorChangedListener(new ColorChangeListener(this, textView, colorPicker));
 		
 		final Spinner spinner = (Spinner) dialog.findViewById(R.id.spinner1);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

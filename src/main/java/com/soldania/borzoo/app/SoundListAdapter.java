@@ -22,6 +22,14 @@ public class SoundListAdapter extends BaseAdapter implements View.OnClickListene
 	private boolean highlightPending;
 	private boolean locked;
 
+	public SoundListAdapter(Context context, ArrayList<AdapterItem> items, ListView listView) {
+		this.context = context;
+		this.items = items;
+		this.listView = listView;
+		this.rowViews = new View[items.size()];
+		this.highlightPending = true;
+	}
+
 	public ListView getListView() {
 		return listView;
 	}
@@ -66,7 +74,7 @@ public class SoundListAdapter extends BaseAdapter implements View.OnClickListene
 			b.setOnClickListener(this);
 			// Only the first row built while a highlight is pending gets checked
 			if(highlightPending) {
-				if (MyApp.isCurrentRingtone(getAdapterItem(p).getSoundPath()))
+				if (MyApp.isCurrentRingtone(context, getAdapterItem(p).getKey()))
 					b.setBackgroundColor(Color.GREEN);
 
 				highlightPending = false;

@@ -1,0 +1,14 @@
+package com.soldania.borzoo.app;
+
+class AllFoodAdRunnable implements Runnable {
+	final AllFoodGridyFragment fragment;
+	AllFoodAdRunnable(AllFoodGridyFragment allFoodGridyFragment) {
+		fragment = allFoodGridyFragment;
+	}
+
+	public void run() {
+		fragment.mediaController.setEnabled(true);
+		// Shows the media controller for 30 seconds.
+		fragment.mediaController.show(30000);
+	}
+}

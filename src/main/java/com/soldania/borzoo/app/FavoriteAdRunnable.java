@@ -1,0 +1,14 @@
+package com.soldania.borzoo.app;
+
+class FavoriteAdRunnable implements Runnable {
+	final FavoratesGridyFragment fragment;
+	FavoriteAdRunnable(FavoratesGridyFragment favoratesGridyFragment) {
+		fragment = favoratesGridyFragment;
+	}
+
+	public void run() {
+		fragment.mediaController.setEnabled(true);
+		// Shows the media controller for 30 seconds.
+		fragment.mediaController.show(30000);
+	}
+}

@@ -1,0 +1,24 @@
+package com.soldania.borzoo.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Taps on the Favorites page's child list.
+ */
+class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
+	final FavoratesGridyFragment fragment;
+
+	FavoriteItemClickListener(FavoratesGridyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Object item = parent.getItemAtPosition(position);
+		// Message rows (plain texts) take their own taps in MessageListAdapter.
+		if (item instanceof AdapterItem)
+			CategoryClickListener.open(fragment.getSherlockActivity(), (AdapterItem) item, fragment.childList,
+					fragment.searching, null, FavoratesGridyFragment.navigationStack);
+	}
+}

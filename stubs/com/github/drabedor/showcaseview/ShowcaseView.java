@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the ShowcaseView library (the package the app names is not served by any registry), with
+ * only the members the app calls, named as it calls them: a translucent overlay on the activity's window
+ * that shows a title and a text at a point; b() shows it, a(x1, y1, x2, y2) moves the hint from the first
+ * point to the second.
+ */
+package com.github.drabedor.showcaseview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class ShowcaseView extends LinearLayout {
+	private l options = new l();
+	private final LinearLayout hint;
+
+	public ShowcaseView(Context context) {
+		super(context);
+		setBackgroundColor(0xB0000000);
+		setVisibility(View.GONE);
+		hint = new LinearLayout(context);
+		hint.setOrientation(VERTICAL);
+		addView(hint);
+	}
+
+	public static ShowcaseView a(float x, float y, Activity activity, String title, String text, l options) {
+		ShowcaseView view = new ShowcaseView(activity);
+		view.options = options;
+		view.hint.addView(view.line(title, 20));
+		view.hint.addView(view.line(text, 16));
+		view.hint.setX(x);
+		view.hint.setY(y);
+		((ViewGroup) activity.getWindow().getDecorView()).addView(view,
+				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		return view;
+	}
+
+	private TextView line(String s, float size) {
+		TextView tv = new TextView(getContext());
+		tv.setText(s);
+		tv.setTextSize(size);
+		tv.setTextColor(Color.WHITE);
+		return tv;
+	}
+
+	public void b() {
+		setVisibility(View.VISIBLE);
+		bringToFront();
+	}
+
+	public void a(float x1, float y1, float x2, float y2) {
+		hint.setTranslationX(x1);
+		hint.setTranslationY(y1);
+		hint.animate().translationX(x2).translationY(y2).setDuration(1000);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (options.a && event.getAction() == MotionEvent.ACTION_UP)
+			setVisibility(View.GONE);
+		return options.f;
+	}
+}

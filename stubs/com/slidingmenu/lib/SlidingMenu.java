@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the SlidingMenu library (not served by any registry), with only the members the app calls,
+ * named as it calls them. It wraps the activity's window content, puts the inflated menu layout behind it
+ * (so activity.findViewById finds the menu's views), d(boolean) toggles the menu over the content, short
+ * of the behind offset, and tells the opened listener; a() shows the content again. Touch modes, shadow and fade are kept but not drawn.
+ */
+package com.slidingmenu.lib;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class SlidingMenu extends FrameLayout {
+	public static final int SLIDING_WINDOW = 0;
+	public static final int SLIDING_CONTENT = 1;
+	public static final int TOUCHMODE_MARGIN = 0;
+	public static final int TOUCHMODE_FULLSCREEN = 1;
+
+	private final FrameLayout behind;
+	private int touchModeAbove = TOUCHMODE_MARGIN;
+	private o openedListener;
+
+	public SlidingMenu(Activity activity) {
+		super(activity);
+		behind = new FrameLayout(activity);
+		behind.setVisibility(View.GONE);
+		addView(behind, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	}
+
+	public void attachToActivity(Activity activity, int slideStyle) {
+		ViewGroup parent = slideStyle == SLIDING_WINDOW ? (ViewGroup) activity.getWindow().getDecorView()
+				: (ViewGroup) activity.findViewById(android.R.id.content);
+		View above = parent.getChildAt(0);
+		parent.removeView(above);
+		addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		parent.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	}
+
+	public void setMenu(int layoutId) {
+		behind.removeAllViews();
+		LayoutInflater.from(getContext()).inflate(layoutId, behind, true);
+	}
+
+	public void setOnOpenedListener(o listener) {
+		openedListener = listener;
+	}
+
+	public void setTouchModeAbove(int mode) {
+		touchModeAbove = mode;
+	}
+
+	public int getTouchModeAbove() {
+		return touchModeAbove;
+	}
+
+	public void setBehindOffsetRes(int resId) {
+		((LayoutParams) behind.getLayoutParams()).rightMargin = getResources().getDimensionPixelSize(resId);
+	}
+
+	public void setShadowWidthRes(int resId) {
+	}
+
+	public void setShadowDrawable(int resId) {
+	}
+
+	public void setFadeDegree(float degree) {
+	}
+
+	public boolean isMenuShowing() {
+		return behind.getVisibility() == View.VISIBLE;
+	}
+
+	/** Shows the content, closing the menu. */
+	public void a() {
+		behind.setVisibility(View.GONE);
+	}
+
+	/** Toggles the menu; opening it slides the content aside and tells the opened listener. */
+	public void d(boolean animate) {
+		if (isMenuShowing()) {
+			a();
+			return;
+		}
+		behind.setVisibility(View.VISIBLE);
+		behind.bringToFront();
+		if (openedListener != null)
+			openedListener.a();
+	}
+}
