@@ -1,31 +1,40 @@
 /*
  * Stand-in for the ShowcaseView library (the package the app names is not served by any registry), with
  * only the members the app calls, named as it calls them: a translucent overlay on the activity's window
- * that shows a title and a text at a point; b() shows it, a(x1, y1, x2, y2) moves the hint from the first
- * point to the second.
+ * that shows a title and a text at a point; b() shows it, a(x1, y1, x2, y2) moves a round hint marker
+ * from the first offset to the second.
  */
 package com.github.drabedor.showcaseview;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ShowcaseView extends LinearLayout {
+public class ShowcaseView extends FrameLayout {
 	private l options = new l();
 	private final LinearLayout hint;
+	private final View marker;
 
 	public ShowcaseView(Context context) {
 		super(context);
 		setBackgroundColor(0xB0000000);
 		setVisibility(View.GONE);
 		hint = new LinearLayout(context);
-		hint.setOrientation(VERTICAL);
-		addView(hint);
+		hint.setOrientation(LinearLayout.VERTICAL);
+		addView(hint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+		marker = new View(context);
+		ShapeDrawable dot = new ShapeDrawable(new OvalShape());
+		dot.getPaint().setColor(0xFFFFC107);
+		marker.setBackground(dot);
+		addView(marker, new LayoutParams(40, 40));
 	}
 
 	public static ShowcaseView a(float x, float y, Activity activity, String title, String text, l options) {
@@ -33,8 +42,9 @@ public class ShowcaseView extends LinearLayout {
 		view.options = options;
 		view.hint.addView(view.line(title, 20));
 		view.hint.addView(view.line(text, 16));
-		view.hint.setX(x);
 		view.hint.setY(y);
+		view.marker.setX(x);
+		view.marker.setY(y);
 		((ViewGroup) activity.getWindow().getDecorView()).addView(view,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
@@ -54,9 +64,9 @@ public class ShowcaseView extends LinearLayout {
 	}
 
 	public void a(float x1, float y1, float x2, float y2) {
-		hint.setTranslationX(x1);
-		hint.setTranslationY(y1);
-		hint.animate().translationX(x2).translationY(y2).setDuration(1000);
+		marker.setTranslationX(x1);
+		marker.setTranslationY(y1);
+		marker.animate().translationX(x2).translationY(y2).setDuration(1000);
 	}
 
 	@Override

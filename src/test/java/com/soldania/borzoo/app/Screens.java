@@ -1,0 +1,37 @@
+package com.soldania.borzoo.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers: the main screen as a returning user has it, the database, the main looper. */
+final class Screens {
+	/** MainNew after the storage choice (internal) and the tour were made on an earlier start. */
+	static MainNew main() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("db_path", RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/databases")
+				.putBoolean("tourShowedOnce", true).commit();
+		MainNew main = Robolectric.buildActivity(MainNew.class).setup().get();
+		idle();
+		return main;
+	}
+
+	static SQLiteDatabase db() {
+		return ShahnameDatabase.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}
