@@ -151,13 +151,14 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 			else
 			{
 				// With nothing left to pop during a search, this leaves search mode and reloads
-				// the root list ("-1") before switching views.
+				// the root list ("-1") before switching views, only when the child panel is showing.
 				if(searching)
 				{
 					searching = false;
 					mainList.setAdapter(new SearchListAdapter(getSherlockActivity(), "-1", searching, mainList));
 				}
-				viewSwitcher.showPrevious();				
+				if(!(top instanceof ListView))
+					viewSwitcher.showPrevious();				
 			}
 			return true;
 		}

@@ -22,6 +22,8 @@ class ColorResetListener implements View.OnClickListener {
 		// Restores the default font entry and white text color.
 		spinner.setSelection(0);
 		colorPicker.setColor(Color.WHITE);
+		// HoloColorPicker's SVBar does not reach white from setColor, so the new colour is set itself.
+		colorPicker.setNewCenterColor(Color.WHITE);
 	}
 
 }

@@ -382,7 +382,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 
 	boolean clearFontFace() {
 		SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
-		return prefs.edit().remove("face").commit();
+		return prefs.edit().remove("face").remove("position").commit();
 	}
 
 	public void setupContent() {

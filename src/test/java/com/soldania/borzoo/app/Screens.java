@@ -31,6 +31,14 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The titles of a list's rows, as "[a, b]". */
+	static String titles(android.widget.AdapterView<?> list) {
+		java.util.ArrayList<String> titles = new java.util.ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++)
+			titles.add(((AdapterItem) list.getItemAtPosition(i)).getTitle());
+		return titles.toString();
+	}
+
 	static void idleFor(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
