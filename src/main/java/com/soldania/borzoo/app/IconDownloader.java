@@ -50,6 +50,7 @@ public class IconDownloader {
             	ContentValues values = new ContentValues();
             	values.put("pname", p.mName);
             	values.put("psinfo", p.mShortInfo);
+            	values.put("pevent", p.mNewEvent);
             	values.put("ppkg", p.mPackage);
             	values.put("pversion", p.mVersion);
             	values.put("picon", imageData);
