@@ -438,7 +438,9 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			if ("action.from_widget".equals(getIntent().getAction())) {
 				Intent is = new Intent(this, RamedanWidgetProvider.class);
 				is.setAction("widget.action_stop");
-				seek = RamedanWidgetProvider.player.getCurrentPosition();
+				// A new process has no widget player yet: play from the start.
+				if (RamedanWidgetProvider.player != null)
+					seek = RamedanWidgetProvider.player.getCurrentPosition();
 				this.sendBroadcast(is);
 			}
 

@@ -72,12 +72,13 @@ public class SoundListAdapter extends BaseAdapter implements View.OnClickListene
 			tempTV2 = (TextView) rowViews[p].findViewById(R.id.isPlaying);
 			b = (Button) rowViews[p].findViewById(R.id.setRing);
 			b.setOnClickListener(this);
-			// Only the first row built while a highlight is pending gets checked
+			// Rows are checked until the current ringtone's row is found
 			if(highlightPending) {
-				if (MyApp.isCurrentRingtone(context, getAdapterItem(p).getKey()))
+				if (MyApp.isCurrentRingtone(context, getAdapterItem(p).getKey())) {
 					b.setBackgroundColor(Color.GREEN);
 
-				highlightPending = false;
+					highlightPending = false;
+				}
 			}
 
             tempTV.setText(items.get(p).title);
