@@ -29,7 +29,7 @@ public class ShowcaseView extends FrameLayout {
 		setVisibility(View.GONE);
 		hint = new LinearLayout(context);
 		hint.setOrientation(LinearLayout.VERTICAL);
-		addView(hint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+		addView(hint, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		marker = new View(context);
 		ShapeDrawable dot = new ShapeDrawable(new OvalShape());
 		dot.getPaint().setColor(0xFFFFC107);
