@@ -2,7 +2,7 @@
  * Stand-in for the SlidingMenu library (not served by any registry), with only the members the app calls,
  * named as it calls them. It wraps the activity's window content, puts the inflated menu layout behind it
  * (so activity.findViewById finds the menu's views), d(boolean) toggles the menu over the content, short
- * of the behind offset, and tells the opened listener; a() shows the content again. Touch modes, shadow and fade are kept but not drawn.
+ * of the behind offset, and tells the opened listener; a() shows the content again. Touch modes, shadow and fade are taken but not used.
  */
 package com.slidingmenu.lib;
 
@@ -14,12 +14,10 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
 	public static final int SLIDING_WINDOW = 0;
-	public static final int SLIDING_CONTENT = 1;
 	public static final int TOUCHMODE_MARGIN = 0;
 	public static final int TOUCHMODE_FULLSCREEN = 1;
 
 	private final FrameLayout behind;
-	private int touchModeAbove = TOUCHMODE_MARGIN;
 	private o openedListener;
 
 	public SlidingMenu(Activity activity) {
@@ -48,11 +46,6 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setTouchModeAbove(int mode) {
-		touchModeAbove = mode;
-	}
-
-	public int getTouchModeAbove() {
-		return touchModeAbove;
 	}
 
 	public void setBehindOffsetRes(int resId) {
