@@ -47,7 +47,7 @@ public class DynamicTypeFaceButton extends Button {
 
 	/**
 	 * font_prefs names an asset file, with Rooznameh.ttf used when the preference is empty.
-	 * renderMode is read last, so text set before this point is not shaped.
+	 * renderMode is read last, then the text set before this point is shaped.
 	 */
 	void	setMyTypeface(Context aContext){
 		String selectedFont = "";
@@ -66,6 +66,7 @@ public class DynamicTypeFaceButton extends Button {
 			setTypeface(Typeface.createFromAsset(aContext.getAssets(), "Rooznameh.ttf"));
 		
 		renderMode = prefs.getString("render_prefs", "0"); 
+		setText(getText());
 	}
 	
 	@Override

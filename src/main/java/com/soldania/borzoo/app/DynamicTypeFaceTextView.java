@@ -46,7 +46,7 @@ public class DynamicTypeFaceTextView extends TextView {
 	
 	/**
 	 * font_prefs names an asset file, defaulting to Rooznameh.ttf when unset. renderMode is read
-	 * last, so text set before this point is not shaped.
+	 * last, then the text set before this point is shaped.
 	 */
 	void setMyTypeface(Context aContext) {
 
@@ -70,6 +70,7 @@ public class DynamicTypeFaceTextView extends TextView {
 		}
 		
 		renderMode = prefs.getString("render_prefs", "0"); 
+		setText(getText());
 	}
 	
 	@Override

@@ -337,8 +337,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 	}
 
 	/**
-	 * Returns null rather than the default face when no font name has been saved, so callers keep
-	 * the view's current typeface.
+	 * Returns the default face when no font name has been saved, so restoring takes effect at once.
 	 */
 	Typeface getSavedTypeface() {
 		Typeface tf = getDefaultTypeface();
@@ -351,14 +350,13 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			tf = Typeface.createFromAsset(
 					this.getAssets(),
 					face);
-		} else
-			tf = null;
+		}
 		return tf;
 	}
 
 	int getSavedColor() {
 		SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
-		return prefs.getInt("color", Color.BLACK);
+		return prefs.getInt("color", Color.WHITE);
 	}
 
 	int getSavedPosition() {
@@ -414,8 +412,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		findViewById(R.id.quick_theme).setOnClickListener(this);
 		
 		float prefFontSize=prefs.getFloat("fontSize", 12f);
-		// 12 is both the default and a sentinel: a stored size of exactly 12 is never applied, and
-		// any other value is treated as pixels.
+		// 12 is the layout's size, so only other stored sizes are applied, as pixels.
 		if(prefFontSize!=12f){
 			contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,prefFontSize);
 		}

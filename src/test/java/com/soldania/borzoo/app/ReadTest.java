@@ -2,7 +2,6 @@ package com.soldania.borzoo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
@@ -48,6 +48,7 @@ public class ReadTest {
 		TextView text = (TextView) sc.findViewById(R.id.htmlcntTv);
 		settle();
 		assertEquals(body.toString(), text.getText().toString());
+		assertEquals("no saved colour reads white", Color.WHITE, text.getCurrentTextColor());
 
 		Class<?> models = Class.forName("com.actionbarsherlock.widget.ActivityChooserModel");
 		Method get = models.getMethod("get", Context.class, String.class), intent = models.getMethod("getIntent");
@@ -57,7 +58,7 @@ public class ReadTest {
 		assertTrue(share.startsWith("long\n" + body + sc.getString(R.string.shareStr)));
 
 		zoom(sc, 1).performClick();
-		assertEquals(19f, sc.prefs.getFloat("fontSize", 0), 0.01f);
+		assertEquals(13f, sc.prefs.getFloat("fontSize", 0), 0.01f);
 
 		shadowOf(sc).clickMenuItem(R.id.menu_item_autoscroll);
 		assertTrue(sc.autoScrolling);
@@ -87,6 +88,13 @@ public class ReadTest {
 		dialog.findViewById(R.id.restore).performClick();
 		assertEquals(0, spinner.getSelectedItemPosition());
 		assertEquals(Color.WHITE, ((ColorPicker) dialog.findViewById(R.id.picker)).getColor());
+		dialog.findViewById(R.id.accept).performClick();
+		settle();
+		assertEquals(Color.WHITE, text.getCurrentTextColor());
+		assertEquals("restore resets the face at once", Typeface.DEFAULT, text.getTypeface());
+		sc.findViewById(R.id.quick_theme).performClick();
+		Screens.idle();
+		dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.cancel).performClick();
 		assertFalse(dialog.isShowing());
 
@@ -98,11 +106,11 @@ public class ReadTest {
 	}
 
 	@Test
-	public void fontSizeKeepsWithinBoundsStepsByPinchAndSkipsSavedTwelve() {
+	public void fontSizeKeepsWithinBoundsStepsByPinchAndOpensSavedTwelve() {
 		Screens.main();
 		ShowContents sc = open(12f);
 		TextView text = (TextView) sc.findViewById(R.id.htmlcntTv);
-		assertEquals("a saved 12 is not applied", 18f, text.getTextSize(), 0.01f);
+		assertEquals("a saved 12 opens at 12", 12f, text.getTextSize(), 0.01f);
 		sc = open(72f);
 		text = (TextView) sc.findViewById(R.id.htmlcntTv);
 		assertEquals(72f, text.getTextSize(), 0.01f);
@@ -135,9 +143,9 @@ public class ReadTest {
 		ColorApplyListener l = new ColorApplyListener(sc, null, null);
 		new ColorApplyRunnable(l, Color.RED, 2, "byekan.ttf").run();
 		assertEquals(2, sc.getSavedPosition());
-		assertTrue(sc.getSavedTypeface() != null);
+		assertTrue(sc.getSavedTypeface() != Typeface.DEFAULT);
 		new ColorApplyRunnable(l, Color.RED, 0, "x").run();
-		assertNull(sc.getSavedTypeface());
+		assertEquals(Typeface.DEFAULT, sc.getSavedTypeface());
 		assertEquals(0, sc.getSavedPosition());
 		assertEquals(Color.RED, sc.getSavedColor());
 	}

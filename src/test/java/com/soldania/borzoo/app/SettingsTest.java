@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen from the sliding menu saves font and shaping, which new text views then use. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,12 @@ public class SettingsTest {
 		assertEquals("\uFB90\uFE98\uFE8E\uFE8F", view.getText().toString());
 		assertEquals(Typeface.createFromAsset(main.getAssets(), "byekan.ttf"), view.getTypeface());
 		assertEquals(Typeface.createFromAsset(main.getAssets(), "Rooznameh.ttf"), before.getTypeface());
+		main = Screens.main();
+		TextView entry = (TextView) main.findViewById(R.id.all_foods);
+		assertEquals("layout text is shaped too", "\uFEEB\uFEE4\uFEEA", entry.getText().toString());
+		main.onBackPressed();
+		TextView exit = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm);
+		assertEquals("a button's too", "\uFEA7\uFEAE\uFEED\uFE9D", exit.getText().toString());
 	}
 
 	/** Taps the preference's row, then the entry in its list dialog. */
