@@ -43,10 +43,10 @@ public class ShahnameDatabase extends SQLiteOpenHelper {
 	public static synchronized ShahnameDatabase getInstance(Context context) {
 		String folder = PreferenceManager.getDefaultSharedPreferences(context).getString("db_path", null);
 		File file = (folder == null) ? context.getDatabasePath(DB_NAME) : new File(folder, DB_NAME);
-		file.getParentFile().mkdirs();
 		if (instance == null || !file.getAbsolutePath().equals(instance.getDatabaseName())) {
 			if (instance != null)
 				instance.close();
+			file.getParentFile().mkdirs();
 			instance = new ShahnameDatabase(context.getApplicationContext(), file.getAbsolutePath());
 		}
 		return instance;
