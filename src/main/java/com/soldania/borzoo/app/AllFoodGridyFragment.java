@@ -56,6 +56,7 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 			cursor.moveToFirst();
 			result = cursor.getInt(0);
 		}
+		cursor.close();
 		
 		return result;
 	}
@@ -218,6 +219,8 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 		
 		mainList.setAdapter( adap );
 
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		mediaPlayer = new MediaPlayer();
 
 		mainList.setOnItemClickListener(

@@ -57,7 +57,7 @@ public class DynamicTypeFaceButton extends Button {
 		if(prefs != null)		
 			selectedFont = prefs.getString("font_prefs", "");
 
-		if(selectedFont != "")
+		if(!"".equals(selectedFont))
 		{
 			Typeface mfnt = Typeface.createFromAsset(aContext.getAssets(), selectedFont);
 			setTypeface(mfnt);

@@ -60,7 +60,7 @@ public class DynamicTypeFaceTextView extends TextView {
 			e.printStackTrace();
 		}
 		
-		if (value != ""){
+		if (!"".equals(value)){
 			Typeface mfnt = Typeface.createFromAsset(aContext.getAssets(), value);
 			setTypeface(mfnt);
 		}			

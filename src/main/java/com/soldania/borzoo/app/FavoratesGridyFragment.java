@@ -114,6 +114,8 @@ public class FavoratesGridyFragment extends SherlockFragment implements MediaPla
 		navigationStack = new Stack<HashMap<String, Integer>>();
 		mainList.setAdapter(new FavoriteListAdapter(getSherlockActivity(), mainList));
 
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		mediaPlayer = new MediaPlayer();
 	    
 		mainList.setOnItemClickListener(

@@ -39,10 +39,13 @@ public class IconDownloader {
             int current = 0;
                       
             // Reads byte by byte into a buffer that grows beyond its initial 5000 bytes as needed.
-            while ((current = bis.read()) != -1) {
-            	baf.append((byte) current);
+            try {
+                while ((current = bis.read()) != -1) {
+                	baf.append((byte) current);
+                }
+            } finally {
+                is.close(); 
             }
-            is.close(); 
             byte[] imageData = baf.toByteArray();
             
             // An empty body means no icon, so the product is not stored.
@@ -65,6 +68,7 @@ public class IconDownloader {
             
             return false;		            
 		}catch(Exception e){
+			e.printStackTrace();
 		}
 		
 		return false;

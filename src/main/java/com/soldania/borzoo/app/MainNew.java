@@ -51,6 +51,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 	public static SharedPreferences.Editor editor; 
 	public static int theme = R.style.Theme_Sherlock;
 	Handler handler;
+	Timer timer;
 	
 	List<SherlockFragment> fragments;
 	private Drawable.Callback drawableCallback = new ActionBarDrawableCallback(this);
@@ -341,9 +342,8 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
             slidingMenu.setOnOpenedListener(new VortexSpinner(this));
             handler = new Handler();
             AdRefreshTask adRefreshTask = new AdRefreshTask(this);
-            Timer timer = new Timer();
-            // Runs every 10 s, first after 10 s. The Timer is never kept or cancelled here, so it
-            // keeps running after the activity is destroyed.
+            timer = new Timer();
+            // Runs every 10 s, first after 10 s, until onDestroy cancels it.
             timer.scheduleAtFixedRate(adRefreshTask, 10000, 10000);
             // Despite its name, firstRun is true once the tour has been shown; the tour starts
             // only while the flag is false.
@@ -449,6 +449,8 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 protected void onDestroy() {
 	
 	super.onDestroy();
+	if (timer != null)
+		timer.cancel();
 	// Closes the shared database singleton when this activity is destroyed.
 	ShahnameDatabase.getInstance(this).close();
 }

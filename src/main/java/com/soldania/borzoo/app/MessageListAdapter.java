@@ -109,8 +109,7 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 			}
 			lastText = msg;
 
-			// A duration of 3000 is passed where a toast length flag is expected.
-			Toast.makeText(context, "متن کپی شد!", 3000).show();
+			Toast.makeText(context, "متن کپی شد!", Toast.LENGTH_LONG).show();
 			
 			break;
 		case R.id.shareBtn:

@@ -63,8 +63,7 @@ public class MyApp extends Application {
 	}
 	/**
 	 * Copies the sound to a fixed ring.mp3 on external storage and makes it the default ringtone.
-	 * context must be a MainNew. If writing fails, the media row is still added, using whatever
-	 * file exists.
+	 * context must be a MainNew. If writing fails, no media row is added and the ringtone is kept.
 	 */
 	public static void setAsRingtone(Context context, AdapterItem item)
 	{
@@ -75,6 +74,7 @@ public class MyApp extends Application {
 			MyApp.writeSoundToFile(context, lName, item.getKey());
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.MediaColumns.DATA, lName.getAbsolutePath());
@@ -152,8 +152,8 @@ public class MyApp extends Application {
 	}
 	static String dataPrefix = "BIGdataisb3st.";
 	/**
-	 * Caching by id: an existing soundId.mp3 is returned without reading the database, so a
-	 * half-written file from an earlier failure is kept too.
+	 * Caching by id: an existing soundId.mp3 is returned without reading the database. A write
+	 * that fails removes its half-written file.
 	 */
 	static String cacheSoundFile(Context context, File cacheDir, String soundId) throws IOException
 	{
@@ -173,8 +173,14 @@ public class MyApp extends Application {
 			ByteArrayInputStream in = new ByteArrayInputStream(array);
 			ByteArrayOutputStream out = input(in);
 			FileOutputStream fos = new FileOutputStream(newSoundFile);
-			fos.write(out.toByteArray());
-			fos.close();
+			try {
+				fos.write(out.toByteArray());
+			} catch (IOException e) {
+				newSoundFile.delete();
+				throw e;
+			} finally {
+				fos.close();
+			}
 			return newSoundFile.getAbsolutePath();
 		}
 		else
@@ -207,8 +213,11 @@ public class MyApp extends Application {
 		ByteArrayInputStream in = new ByteArrayInputStream(array);
 		ByteArrayOutputStream out = input(in);
 		FileOutputStream fos = new FileOutputStream(lName);
-		fos.write((out.toByteArray()));
-		fos.close();
+		try {
+			fos.write((out.toByteArray()));
+		} finally {
+			fos.close();
+		}
 		return   lName;
 	}
     /**

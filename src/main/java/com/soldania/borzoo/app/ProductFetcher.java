@@ -47,8 +47,17 @@ public class ProductFetcher {
 			Log.e("Buffer Error", "Error converting result " + e.toString());
 		}
 		if(reader!=null){
-			// A parse error from Gson is not caught here and reaches the caller.
-			products = gson.fromJson(reader, new ProductListType(this).getType());
+			// A parse error from Gson is not caught here and reaches the caller, after the reader,
+			// and with it the response, is closed.
+			try {
+				products = gson.fromJson(reader, new ProductListType(this).getType());
+			} finally {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return products;

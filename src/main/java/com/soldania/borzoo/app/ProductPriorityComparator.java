@@ -20,8 +20,12 @@ class ProductPriorityComparator implements Comparator
 	{
 		int i;
 		i = -1;
-        // products with priority 0 come first
-        if (product1.mParioty == 0)
+        // products with priority 0 come first; equal priorities tie
+        if (product1.mParioty == product2.mParioty)
+        {
+            i = 0;
+        }
+        else if (product1.mParioty == 0)
         {
             i = -1; 
         }
@@ -33,7 +37,6 @@ class ProductPriorityComparator implements Comparator
 	        }
 	        else
 	        {
-	        	// Equal nonzero priorities give -1, never 0, so ties have no stable order.
 	        	if(product1.mParioty > product2.mParioty)
 	        		i = 1;
 	        	else

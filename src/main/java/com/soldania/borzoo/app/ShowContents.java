@@ -56,6 +56,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 	private int scrollPosition = 0;
 	private Timer scrollTimer = null;
 	private TimerTask scrollTask;
+	Timer alarm;
 
 	private MediaPlayer mediaPlayer;
 	private String filePath;
@@ -478,9 +479,8 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		loadTask.executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR);
 		handler = new Handler();
 		AdRefreshTask2 adTask = new AdRefreshTask2(this);
-		Timer alarm = new Timer();
-		// Runs every 10 seconds after an initial 10-second delay; the timer is kept in no field,
-		// so nothing here cancels it.
+		alarm = new Timer();
+		// Runs every 10 seconds after an initial 10-second delay, until onDestroy cancels it.
 		alarm.scheduleAtFixedRate(adTask, 10 * 1000, 10 * 1000);
 	}
 	/**
@@ -521,6 +521,8 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		alarm.cancel();
+		stopAutoScroll();
 	}
 	@Override
 	public void pause() {

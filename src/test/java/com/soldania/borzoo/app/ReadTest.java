@@ -3,6 +3,7 @@ package com.soldania.borzoo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.util.TimerTask;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Reading a content: ShowContents opened from the All page, its font size and quick theme rules. */
@@ -43,8 +46,9 @@ public class ReadTest {
 		MainNew main = Screens.main();
 		tap((ListView) main.findViewById(R.id.mainList), "1");
 		tap((ListView) main.findViewById(R.id.childList), "100");
-		ShowContents sc = Robolectric.buildActivity(ShowContents.class, shadowOf(main).getNextStartedActivity())
-				.setup().get();
+		ActivityController<ShowContents> c = Robolectric.buildActivity(ShowContents.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		ShowContents sc = c.get();
 		TextView text = (TextView) sc.findViewById(R.id.htmlcntTv);
 		settle();
 		assertEquals(body.toString(), text.getText().toString());
@@ -101,8 +105,18 @@ public class ReadTest {
 		sc.findViewById(R.id.general).performClick();
 		assertEquals(generalPreferenceActivity.class.getName(),
 				shadowOf(sc).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(sc).clickMenuItem(R.id.menu_item_autoscroll);
 		sc.onBackPressed();
 		assertTrue(sc.isFinishing());
+		c.pause().stop().destroy();
+		int scrolled = sc.findViewById(R.id.scv_cnt).getScrollY();
+		settle();
+		assertEquals("auto-scroll stops with the screen", scrolled, sc.findViewById(R.id.scv_cnt).getScrollY());
+		try {
+			sc.alarm.schedule(new TimerTask() { public void run() {} }, 0);
+			fail("the ad timer runs on after the screen is gone");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 
 	@Test

@@ -10,15 +10,20 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helpers: the main screen as a returning user has it, the database, the main looper. */
 final class Screens {
 	/** MainNew after the storage choice (internal) and the tour were made on an earlier start. */
 	static MainNew main() {
+		return mainController().get();
+	}
+
+	static ActivityController<MainNew> mainController() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("db_path", RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/databases")
 				.putBoolean("tourShowedOnce", true).commit();
-		MainNew main = Robolectric.buildActivity(MainNew.class).setup().get();
+		ActivityController<MainNew> main = Robolectric.buildActivity(MainNew.class).setup();
 		idle();
 		return main;
 	}

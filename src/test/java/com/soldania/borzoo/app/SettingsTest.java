@@ -44,6 +44,14 @@ public class SettingsTest {
 		assertEquals("a button's too", "\uFEA7\uFEAE\uFEED\uFE9D", exit.getText().toString());
 	}
 
+	@Test
+	public void emptyFontChoiceFallsBackInsteadOfFailing() {
+		MainNew main = Screens.main();
+		MainNew.prefs.edit().putString("font_prefs", new String("")).commit(); // a new string, as read from the file
+		assertEquals(Typeface.createFromAsset(main.getAssets(), "byekan.ttf"), new DynamicTypeFaceTextView(main).getTypeface());
+		assertEquals(Typeface.createFromAsset(main.getAssets(), "Rooznameh.ttf"), new DynamicTypeFaceButton(main).getTypeface());
+	}
+
 	/** Taps the preference's row, then the entry in its list dialog. */
 	@SuppressWarnings("deprecation")
 	private static void choose(generalPreferenceActivity settings, int row, int entry) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -106,12 +108,19 @@ public class StartTest {
 	}
 
 	@Test
-	public void adViewIsRefreshedByTheTenSecondTimer() throws Exception {
-		MainNew main = Screens.main();
+	public void adViewIsRefreshedByTheTenSecondTimerUntilDestroyed() throws Exception {
+		ActivityController<MainNew> c = Screens.mainController();
+		MainNew main = c.get();
 		View ad = main.findViewById(R.id.ad);
 		shadowOf(ad).clearWasInvalidated();
 		Thread.sleep(10500);
 		Screens.idle();
 		assertTrue(shadowOf(ad).wasInvalidated());
+		c.pause().stop().destroy();
+		try {
+			main.timer.schedule(new java.util.TimerTask() { public void run() {} }, 0);
+			fail("the ad timer runs on after the screen is gone");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 }

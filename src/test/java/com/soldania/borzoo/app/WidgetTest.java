@@ -69,6 +69,21 @@ public class WidgetTest {
 		assertEquals(0, show.getCurrentPosition(), 50);
 	}
 
+	@Test
+	public void playThatCannotLoadItsSoundLeavesWidgetStopped() {
+		SoundTest.addSounds();
+		Screens.db().execSQL("DELETE FROM sound_table");
+		RamedanWidgetProvider.player = null;
+		RamedanWidgetProvider.setState(PlayState.Stopped);
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+		int id = widgets.createWidget(RamedanWidgetProvider.class, R.layout.widgetlayout);
+		Robolectric.buildService(widgetUpdatorService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		click(widgets.getViewFor(id), R.id.widgetPlay);
+		assertEquals(PlayState.Stopped, RamedanWidgetProvider.getState());
+		assertFalse(RamedanWidgetProvider.player.isPlaying());
+	}
+
 	static void click(View widget, int id) {
 		widget.findViewById(id).performClick();
 		Screens.idle();
