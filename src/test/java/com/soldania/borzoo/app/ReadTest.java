@@ -3,7 +3,6 @@ package com.soldania.borzoo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,7 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
-import java.util.TimerTask;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -112,11 +110,7 @@ public class ReadTest {
 		int scrolled = sc.findViewById(R.id.scv_cnt).getScrollY();
 		settle();
 		assertEquals("auto-scroll stops with the screen", scrolled, sc.findViewById(R.id.scv_cnt).getScrollY());
-		try {
-			sc.alarm.schedule(new TimerTask() { public void run() {} }, 0);
-			fail("the ad timer runs on after the screen is gone");
-		} catch (IllegalStateException cancelled) {
-		}
+		Screens.assertCancelled(sc.alarm);
 	}
 
 	@Test

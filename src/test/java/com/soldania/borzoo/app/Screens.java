@@ -28,6 +28,15 @@ final class Screens {
 		return main;
 	}
 
+	/** Fails unless the timer was cancelled: a cancelled Timer takes no new task. */
+	static void assertCancelled(java.util.Timer timer) {
+		try {
+			timer.schedule(new java.util.TimerTask() { public void run() {} }, 0);
+			org.junit.Assert.fail("the ad timer runs on after the screen is gone");
+		} catch (IllegalStateException cancelled) {
+		}
+	}
+
 	static SQLiteDatabase db() {
 		return ShahnameDatabase.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 	}

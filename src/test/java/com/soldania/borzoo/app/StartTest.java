@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -117,10 +116,6 @@ public class StartTest {
 		Screens.idle();
 		assertTrue(shadowOf(ad).wasInvalidated());
 		c.pause().stop().destroy();
-		try {
-			main.timer.schedule(new java.util.TimerTask() { public void run() {} }, 0);
-			fail("the ad timer runs on after the screen is gone");
-		} catch (IllegalStateException cancelled) {
-		}
+		Screens.assertCancelled(main.timer);
 	}
 }

@@ -26,10 +26,7 @@ public class WidgetTest {
 		SoundTest.addSounds();
 		RamedanWidgetProvider.player = null;
 		Application app = RuntimeEnvironment.getApplication();
-		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-		int id = widgets.createWidget(RamedanWidgetProvider.class, R.layout.widgetlayout);
-		Robolectric.buildService(widgetUpdatorService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		View w = widgets.getViewFor(id);
+		View w = addWidget();
 		assertEquals("s100", ((TextView) w.findViewById(R.id.widgetTitle)).getText().toString());
 		click(w, R.id.widgetPlay);
 		assertTrue(RamedanWidgetProvider.player.isPlaying());
@@ -59,11 +56,9 @@ public class WidgetTest {
 	public void openedFromWidgetInNewProcessPlaysFromStart() {
 		SoundTest.addSounds();
 		Application app = RuntimeEnvironment.getApplication();
-		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-		int id = widgets.createWidget(RamedanWidgetProvider.class, R.layout.widgetlayout);
-		Robolectric.buildService(widgetUpdatorService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		View w = addWidget();
 		RamedanWidgetProvider.player = null; // a new process: the widget stays, the static player is gone
-		click(widgets.getViewFor(id), R.id.widgetTitle);
+		click(w, R.id.widgetTitle);
 		ShowContents show = Robolectric.buildActivity(ShowContents.class, shadowOf(app).getNextStartedActivity()).setup().get();
 		assertTrue(show.isPlaying());
 		assertEquals(0, show.getCurrentPosition(), 50);
@@ -75,13 +70,18 @@ public class WidgetTest {
 		Screens.db().execSQL("DELETE FROM sound_table");
 		RamedanWidgetProvider.player = null;
 		RamedanWidgetProvider.setState(PlayState.Stopped);
+		click(addWidget(), R.id.widgetPlay);
+		assertEquals(PlayState.Stopped, RamedanWidgetProvider.getState());
+		assertFalse(RamedanWidgetProvider.player.isPlaying());
+	}
+
+	/** A widget on the home screen, laid out by the updater service that adding it starts. */
+	static View addWidget() {
 		Application app = RuntimeEnvironment.getApplication();
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 		int id = widgets.createWidget(RamedanWidgetProvider.class, R.layout.widgetlayout);
 		Robolectric.buildService(widgetUpdatorService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		click(widgets.getViewFor(id), R.id.widgetPlay);
-		assertEquals(PlayState.Stopped, RamedanWidgetProvider.getState());
-		assertFalse(RamedanWidgetProvider.player.isPlaying());
+		return widgets.getViewFor(id);
 	}
 
 	static void click(View widget, int id) {
