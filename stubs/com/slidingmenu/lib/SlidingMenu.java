@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SlidingMenu library (not served by any registry), with only the members the app calls,
- * named as it calls them. It wraps the activity's window content, puts the inflated menu layout behind it
- * (so activity.findViewById finds the menu's views), d(boolean) toggles the menu over the content, short
- * of the behind offset, and tells the opened listener; a() shows the content again. Touch modes, shadow and fade are taken but not used.
+ * named as the library has them. It wraps the activity's window content, puts the inflated menu layout behind
+ * it (so activity.findViewById finds the menu's views), toggle(boolean) toggles the menu over the content,
+ * short of the behind offset, and tells the opened listener; showContent() shows the content again. Touch modes, shadow and fade are taken but not used.
  */
 package com.slidingmenu.lib;
 
@@ -13,12 +13,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
+	/** Told when the menu has opened. */
+	public interface OnOpenedListener {
+		void onOpened();
+	}
+
 	public static final int SLIDING_WINDOW = 0;
 	public static final int TOUCHMODE_MARGIN = 0;
 	public static final int TOUCHMODE_FULLSCREEN = 1;
 
 	private final FrameLayout behind;
-	private o openedListener;
+	private OnOpenedListener openedListener;
 
 	public SlidingMenu(Activity activity) {
 		super(activity);
@@ -41,7 +46,7 @@ public class SlidingMenu extends FrameLayout {
 		LayoutInflater.from(getContext()).inflate(layoutId, behind, true);
 	}
 
-	public void setOnOpenedListener(o listener) {
+	public void setOnOpenedListener(OnOpenedListener listener) {
 		openedListener = listener;
 	}
 
@@ -66,19 +71,19 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the content, closing the menu. */
-	public void a() {
+	public void showContent() {
 		behind.setVisibility(View.GONE);
 	}
 
 	/** Toggles the menu; opening it slides the content aside and tells the opened listener. */
-	public void d(boolean animate) {
+	public void toggle(boolean animate) {
 		if (isMenuShowing()) {
-			a();
+			showContent();
 			return;
 		}
 		behind.setVisibility(View.VISIBLE);
 		behind.bringToFront();
 		if (openedListener != null)
-			openedListener.a();
+			openedListener.onOpened();
 	}
 }

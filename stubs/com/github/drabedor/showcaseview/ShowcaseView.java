@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ShowcaseView library (the package the app names is not served by any registry), with
- * only the members the app calls, named as it calls them: a translucent overlay on the activity's window
- * that shows a title and a text at a point; b() shows it, a(x1, y1, x2, y2) moves a round hint marker
- * from the first offset to the second.
+ * only the members the app calls, named as the library has them: a translucent overlay on the activity's
+ * window that shows a title and a text at a point; show() shows it, animateGesture(x1, y1, x2, y2) moves a
+ * round hint marker from the first offset to the second.
  */
 package com.github.drabedor.showcaseview;
 
@@ -19,7 +19,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ShowcaseView extends FrameLayout {
-	private l options = new l();
+	/** The overlay's options: hideOnClickOutside = a touch hides it, block = it blocks touches to the views under it. */
+	public static class ConfigOptions {
+		public boolean hideOnClickOutside;
+		public boolean block = true;
+	}
+
+	private ConfigOptions options = new ConfigOptions();
 	private final LinearLayout hint;
 	private final View marker;
 
@@ -37,7 +43,8 @@ public class ShowcaseView extends FrameLayout {
 		addView(marker, new LayoutParams(40, 40));
 	}
 
-	public static ShowcaseView a(float x, float y, Activity activity, String title, String text, l options) {
+	public static ShowcaseView insertShowcaseView(float x, float y, Activity activity, String title, String text,
+			ConfigOptions options) {
 		ShowcaseView view = new ShowcaseView(activity);
 		view.options = options;
 		view.hint.addView(view.line(title, 20));
@@ -58,12 +65,12 @@ public class ShowcaseView extends FrameLayout {
 		return tv;
 	}
 
-	public void b() {
+	public void show() {
 		setVisibility(View.VISIBLE);
 		bringToFront();
 	}
 
-	public void a(float x1, float y1, float x2, float y2) {
+	public void animateGesture(float x1, float y1, float x2, float y2) {
 		marker.setTranslationX(x1);
 		marker.setTranslationY(y1);
 		marker.animate().translationX(x2).translationY(y2).setDuration(1000);
@@ -71,8 +78,8 @@ public class ShowcaseView extends FrameLayout {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (options.a && event.getAction() == MotionEvent.ACTION_UP)
+		if (options.hideOnClickOutside && event.getAction() == MotionEvent.ACTION_UP)
 			setVisibility(View.GONE);
-		return options.f;
+		return options.block;
 	}
 }

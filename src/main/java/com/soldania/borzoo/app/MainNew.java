@@ -211,7 +211,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 				case R.id.all_foods:
 				case R.id.favorite:
 				case R.id.other_prd:
-				slidingMenu.a();
+				slidingMenu.showContent();
 
 				break;
 			}
@@ -437,7 +437,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			return true;
 		case android.R.id.home:
 			// Toggles the sliding menu, the same as the hardware menu key in onKeyDown.
-			slidingMenu.d(true);
+			slidingMenu.toggle(true);
 			return true;
 		case R.id.action_bar_search:
 			onSearchRequested();
@@ -466,7 +466,7 @@ protected void onDestroy() {
 
 	    // The menu key is always consumed here and never passed to super.
 	    if(keyCode == KeyEvent.KEYCODE_MENU) {
-            slidingMenu.d(true);
+            slidingMenu.toggle(true);
 	    }
 	    else  { result = super.onKeyDown(keyCode, event); }
 

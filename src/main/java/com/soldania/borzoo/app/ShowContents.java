@@ -253,7 +253,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			return true;
 		case android.R.id.home:
 			// The home button opens the sliding menu instead of navigating up.
-			this.slidingMenu.d(true);
+			this.slidingMenu.toggle(true);
 			return true;
 		}
 		return false;
@@ -503,7 +503,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The hardware menu key opens the sliding menu.
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
-			slidingMenu.d(true);
+			slidingMenu.toggle(true);
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);

@@ -16,13 +16,13 @@ public class ShowcaseHelper {
 	Context context;
 	ShowcaseView showcase;
 
-	com.github.drabedor.showcaseview.l options = new com.github.drabedor.showcaseview.l();
+	ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
 
 	public ShowcaseHelper(Context context) {
 		this.context = context;
-		((MainNew) context).slidingMenu.a();
-		options.a = true;
-		options.f = false;
+		((MainNew) context).slidingMenu.showContent();
+		options.hideOnClickOutside = true;
+		options.block = false;
 	}
 
 	void startShowcase() {

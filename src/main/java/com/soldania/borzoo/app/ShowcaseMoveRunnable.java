@@ -8,6 +8,6 @@ class ShowcaseMoveRunnable implements Runnable {
 
 	public void run() {
 		// Moves the hint gesture horizontally from x 0 to 400.
-		task.helper.showcase.a(0f, 0f, 400f, 0f);
+		task.helper.showcase.animateGesture(0f, 0f, 400f, 0f);
 	}
 }

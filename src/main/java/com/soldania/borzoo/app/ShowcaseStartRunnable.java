@@ -20,14 +20,14 @@ class ShowcaseStartRunnable implements Runnable {
 		y += ((MainNew) helper.context).getWindow().getDecorView().getHeight() / 2;
 
 		helper.showcase = ShowcaseView
-				.a(x,
+				.insertShowcaseView(x,
 						y,
 						(MainNew) helper.context,
 						"منوی کناری",
 						"برای باز کردن منوی کناری صفحه را به سمت راست بکشید یا از دکمه منو گوشی استفاده کنید",
 						helper.options);
 
-		helper.showcase.b();
+		helper.showcase.show();
 
 		// After 2 seconds the hint gesture is moved by ShowcaseMoveRunnable.
 		helper.showcase.postDelayed(new ShowcaseMoveRunnable(this), 2000);

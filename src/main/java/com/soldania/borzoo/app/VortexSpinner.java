@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Callback that starts the rotate animation on the vortex view each time it fires.
  */
-class VortexSpinner implements com.slidingmenu.lib.o {
+class VortexSpinner implements com.slidingmenu.lib.SlidingMenu.OnOpenedListener {
 
     final MainNew activity;
     VortexSpinner(MainNew activity)
@@ -13,7 +13,7 @@ class VortexSpinner implements com.slidingmenu.lib.o {
         this.activity = activity;
     }
 
-    public void a() 
+    public void onOpened()
     {
         activity.findViewById(R.id.vortex).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
     }
