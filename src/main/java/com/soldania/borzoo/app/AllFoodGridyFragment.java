@@ -286,7 +286,7 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 		Log.d("AudioPlayer", "onPrepared");
 		mediaController.setMediaPlayer(this);
 		// prepared is set only after the controller is bound and the runnable has been posted.
-		handler.post(new AllFoodAdRunnable(AllFoodGridyFragment.this));
+		handler.post(new AllFoodControllerShowRunnable(AllFoodGridyFragment.this));
 		prepared = true;
 	}
 	

@@ -185,7 +185,7 @@ public class FavoratesGridyFragment extends SherlockFragment implements MediaPla
 	public void onPrepared(MediaPlayer mp) {
 		Log.d("AudioPlayer", "onPrepared");
 		mediaController.setMediaPlayer(this);
-		handler.post(new FavoriteAdRunnable(FavoratesGridyFragment.this));
+		handler.post(new FavoriteControllerShowRunnable(FavoratesGridyFragment.this));
 		prepared = true;
 	}
 	

@@ -74,7 +74,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		Log.d("AudioPlayer", "onPrepared");
 		mediaController.setMediaPlayer(this);
 		mediaController.setAnchorView(findViewById(R.id.cntBG));
-		handler.post(new HintShowRunnable(this));
+		handler.post(new ContentsControllerShowRunnable(this));
 	}
 
 	@Override
@@ -478,7 +478,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		ContentLoadTask loadTask = new ContentLoadTask(this,contentView);
 		loadTask.executeOnExecutor(BackgroundTask.THREAD_POOL_EXECUTOR);
 		handler = new Handler();
-		AdRefreshTask2 adTask = new AdRefreshTask2(this);
+		ContentsAdRefreshTask adTask = new ContentsAdRefreshTask(this);
 		alarm = new Timer();
 		// Runs every 10 seconds after an initial 10-second delay, until onDestroy cancels it.
 		alarm.scheduleAtFixedRate(adTask, 10 * 1000, 10 * 1000);
@@ -591,7 +591,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		wlmp.windowAnimations = R.style.Animations_SmileWindow;
 		dialog.setContentView(R.layout.dialog_quick_theme);
 		dialog.setCancelable(true);
-		dialog.setOnCancelListener(new DismissOnCancelListener2(this));
+		dialog.setOnCancelListener(new QuickThemeDismissOnCancelListener(this));
 
 		final ColorPicker colorPicker = (ColorPicker) dialog
 				.findViewById(R.id.picker);
@@ -619,7 +619,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		accept.setOnClickListener(new ColorApplyListener(this,dialog,colorPicker));
 
 		View cancel = dialog.findViewById(R.id.cancel);
-		cancel.setOnClickListener(new DialogCancelListener2(this,dialog));
+		cancel.setOnClickListener(new QuickThemeCancelListener(this,dialog));
 
 		View restore = dialog.findViewById(R.id.restore);
 		restore.setOnClickListener(new ColorResetListener(this,spinner,colorPicker));

@@ -1,8 +1,8 @@
 package com.soldania.borzoo.app;
 
-class HintShowRunnable implements Runnable {
+class ContentsControllerShowRunnable implements Runnable {
 	final ShowContents sc;
-	HintShowRunnable(ShowContents showContents) {
+	ContentsControllerShowRunnable(ShowContents showContents) {
 		sc = showContents;
 	}
 

@@ -3,12 +3,12 @@ package com.soldania.borzoo.app;
 import android.app.Dialog;
 import android.view.View;
 
-class DialogCancelListener2 implements View.OnClickListener {
+class QuickThemeCancelListener implements View.OnClickListener {
 
 	final ShowContents sc;
 	final Dialog dialog;
 
-	DialogCancelListener2(ShowContents showContents, Dialog dlg) {
+	QuickThemeCancelListener(ShowContents showContents, Dialog dlg) {
 		sc = showContents;
 		dialog = dlg;
 	}

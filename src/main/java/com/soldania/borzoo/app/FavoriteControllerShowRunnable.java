@@ -1,8 +1,8 @@
 package com.soldania.borzoo.app;
 
-class FavoriteAdRunnable implements Runnable {
+class FavoriteControllerShowRunnable implements Runnable {
 	final FavoratesGridyFragment fragment;
-	FavoriteAdRunnable(FavoratesGridyFragment favoratesGridyFragment) {
+	FavoriteControllerShowRunnable(FavoratesGridyFragment favoratesGridyFragment) {
 		fragment = favoratesGridyFragment;
 	}
 

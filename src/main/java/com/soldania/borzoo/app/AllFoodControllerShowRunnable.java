@@ -1,8 +1,8 @@
 package com.soldania.borzoo.app;
 
-class AllFoodAdRunnable implements Runnable {
+class AllFoodControllerShowRunnable implements Runnable {
 	final AllFoodGridyFragment fragment;
-	AllFoodAdRunnable(AllFoodGridyFragment allFoodGridyFragment) {
+	AllFoodControllerShowRunnable(AllFoodGridyFragment allFoodGridyFragment) {
 		fragment = allFoodGridyFragment;
 	}
 
