@@ -8,7 +8,7 @@ public class AdapterItem implements Parcelable {
 	String	title;
 	String	subtitle;
 	int		position;
-	String 	imagePath;
+	String 	key;
 	MediaKind	tag;
 	CountMode		kind;
 	
@@ -22,17 +22,17 @@ public class AdapterItem implements Parcelable {
 		title 		= source.readString();
 		subtitle 	= source.readString();		
 		position 	= source.readInt();
-		imagePath	= source.readString();
+		key			= source.readString();
 		tag			= (MediaKind) source.readValue( MediaKind.class.getClassLoader() );
 		kind		= (CountMode) source.readValue( CountMode.class.getClassLoader() );
 	}
 	
-	AdapterItem(String atitle, String subtitle, CountMode kind, int position, MediaKind tag, String aimagePath ){
-		this.title		= atitle;
+	AdapterItem(String title, String subtitle, CountMode kind, int position, MediaKind tag, String key ){
+		this.title		= title;
 		this.subtitle	= subtitle;
 		this.tag		= tag;
 		this.position	= position;
-		this.imagePath	= aimagePath;
+		this.key		= key;
 		this.kind		= kind;
 	}
 	
@@ -45,7 +45,7 @@ public class AdapterItem implements Parcelable {
 	public	CountMode getKind() {return kind;}
 	
 	/** The row key: the item's _id in its table. */
-	public	String getKey() {return imagePath;}
+	public	String getKey() {return key;}
 	
 	
 	@Override
@@ -58,7 +58,7 @@ public class AdapterItem implements Parcelable {
 		dest.writeString(title);
 		dest.writeString(subtitle);
 		dest.writeInt(position);
-		dest.writeString(imagePath);
+		dest.writeString(key);
 		dest.writeValue(tag);
 		dest.writeValue(kind);
 		

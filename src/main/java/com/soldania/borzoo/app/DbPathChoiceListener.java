@@ -28,8 +28,8 @@ class DbPathChoiceListener implements android.view.View.OnClickListener {
             if(i == R.id.radio0)
             {
                 // Internal choice: the app's private data directory plus "/databases".
-                activity.currentTitle = (new StringBuilder()).append(activity.getApplicationInfo().dataDir).append("/databases").toString();
-                MainNew.editor.putString("db_path", activity.currentTitle);
+                activity.dbPath = (new StringBuilder()).append(activity.getApplicationInfo().dataDir).append("/databases").toString();
+                MainNew.editor.putString("db_path", activity.dbPath);
                 MainNew.editor.commit();
                 Log.v("ccide", "radio0");
             }
@@ -37,8 +37,8 @@ class DbPathChoiceListener implements android.view.View.OnClickListener {
             {
                 // External choice: a fixed folder under the external storage root, so it needs
                 // that storage mounted.
-                activity.currentTitle = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Android/data/com.soldania.borzoo.AOTVXSBFAEGCFYCL/databases").toString();
-                MainNew.editor.putString("db_path", activity.currentTitle);
+                activity.dbPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Android/data/com.soldania.borzoo.AOTVXSBFAEGCFYCL/databases").toString();
+                MainNew.editor.putString("db_path", activity.dbPath);
                 MainNew.editor.commit();
                 MainNew.editor.commit();
                 Log.v("ccide", "radio1");

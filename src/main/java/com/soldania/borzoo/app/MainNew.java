@@ -345,10 +345,9 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
             timer = new Timer();
             // Runs every 10 s, first after 10 s, until onDestroy cancels it.
             timer.scheduleAtFixedRate(adRefreshTask, 10000, 10000);
-            // Despite its name, firstRun is true once the tour has been shown; the tour starts
-            // only while the flag is false.
-            boolean firstRun = prefs.getBoolean("tourShowedOnce", false);
-            if(firstRun == false)
+            // The tour starts only while it has not been shown.
+            boolean tourShown = prefs.getBoolean("tourShowedOnce", false);
+            if(tourShown == false)
             {
             	ShowcaseHelper showcaseHelper = new ShowcaseHelper(this);
             	showcaseHelper.startShowcase();
@@ -385,7 +384,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
           }
           return sBuff.toString();
         }
-	protected String currentTitle;
+	protected String dbPath;
 
 
 

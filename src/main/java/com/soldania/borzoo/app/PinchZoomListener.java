@@ -16,7 +16,7 @@ class PinchZoomListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		// position: 1 while zooming, 0 otherwise
+		// zoomMode: 1 while zooming, 0 otherwise
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 
@@ -24,22 +24,22 @@ class PinchZoomListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_POINTER_DOWN:
 			// Zoom starts only once a second finger is more than 10 pixels away from the first,
 			// taken here as the baseline distance.
-			sc.zoomScale = sc.pointerDistance(event);
-			Log.d("AudioPlayer", "oldDist=" + sc.zoomScale);
-			if (sc.zoomScale > 10f) {
-				sc.position = 1;
+			sc.zoomStartDistance = sc.pointerDistance(event);
+			Log.d("AudioPlayer", "oldDist=" + sc.zoomStartDistance);
+			if (sc.zoomStartDistance > 10f) {
+				sc.zoomMode = 1;
 				Log.d("AudioPlayer", "mode=ZOOM");
 			}
 
 			break;
 		case MotionEvent.ACTION_MOVE:
 
-			if (sc.position == 1) {
+			if (sc.zoomMode == 1) {
 				float newDist = sc.pointerDistance(event);
 				if (newDist > 10f) {
 					// Scale is compared with the baseline but applied as a fixed 5% step per move,
 					// e.g. 20px becomes 21px.
-					float scale = newDist / sc.zoomScale;
+					float scale = newDist / sc.zoomStartDistance;
 					if (scale > 1)
 						scale = 1.05f;
 					if (scale < 1)
@@ -62,7 +62,7 @@ class PinchZoomListener implements View.OnTouchListener {
 
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
-			sc.position = 0;
+			sc.zoomMode = 0;
 			break;
 		}
 		// Returning false leaves the event for the view's own handling, such as scrolling.

@@ -47,10 +47,10 @@ public class ShowContents extends SherlockFragmentActivity implements
 MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeListener,View.OnClickListener,MediaController.MediaPlayerControl,ActionBar.OnNavigationListener {
 	Handler handler;
 	boolean autoScrolling=false;
-	int position=0;
+	int zoomMode=0;
 	SharedPreferences.Editor prefsEditor ;
 	SharedPreferences prefs;
-	float zoomScale=1.0f;
+	float zoomStartDistance=1.0f;
 	private boolean firstRun=true;
 	
 	private int scrollPosition = 0;
@@ -484,12 +484,12 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		alarm.scheduleAtFixedRate(adTask, 10 * 1000, 10 * 1000);
 	}
 	/**
-	 * Looks up the row whose _id equals the file name; returns an empty string when no row
+	 * Looks up the row whose _id equals the key; returns an empty string when no row
 	 * matches.
 	 */
-	public String loadBody(String fileName){
+	public String loadBody(String key){
 		SQLiteDatabase db= ShahnameDatabase.getInstance(this).getWritableDatabase();
-		Cursor cur=db.rawQuery("SELECT body FROM \"content_table\" where _id=?", new String[]{String.valueOf(fileName)});
+		Cursor cur=db.rawQuery("SELECT body FROM \"content_table\" where _id=?", new String[]{key});
 		String content="";
 		int count=cur.getCount();
 		if(count>0){
