@@ -109,12 +109,12 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 	/**
 	 * The outer wrapper is attached to childList before it is set as the list's adapter.
 	 */
-	void bindAdapter(SearchListAdapter mAdap)
+	void bindAdapter(SearchListAdapter adapter)
 	{
-		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter inner = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(mAdap);
-		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter a = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter(inner);
-		a.setAbsListView(childList);
-		childList.setAdapter(a);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter inner = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
+		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter outer = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter(inner);
+		outer.setAbsListView(childList);
+		childList.setAdapter(outer);
 	}
 	
 	/**
@@ -131,11 +131,11 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 			boolean isEmpty = navigationStack.empty();
 			if(!isEmpty)
 			{
-				HashMap<String, Integer> temp = navigationStack.pop();
+				HashMap<String, Integer> level = navigationStack.pop();
 				childList.setAdapter(null);
 				
-				Integer listPos =  temp.get("listPos");
-				Integer oldRoot =  temp.get("oldRoot");
+				Integer listPos =  level.get("listPos");
+				Integer oldRoot =  level.get("oldRoot");
 				
 				SearchListAdapter mAdap = new SearchListAdapter(getSherlockActivity(), Integer.toString(oldRoot), searching, childList);
 				

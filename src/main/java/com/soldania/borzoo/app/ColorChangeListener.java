@@ -18,7 +18,7 @@ class ColorChangeListener implements com.larswerkman.holocolorpicker.ColorPicker
 	/**
 	 * Previews the picker's current color on the text as it changes.
 	 */
-	public void onColorChanged(int cl) {
+	public void onColorChanged(int color) {
 		view.setTextColor(colorPicker.getColor());
 	}
 }

@@ -54,12 +54,12 @@ public class FavoratesGridyFragment extends SherlockFragment implements MediaPla
 		{
 			if(!isEmpty)
 			{
-				HashMap<String, Integer> temp = navigationStack.pop();
+				HashMap<String, Integer> level = navigationStack.pop();
 				
 				childList.setAdapter(null);
 				
-				Integer listPos =  temp.get("listPos");
-				Integer oldRoot =  temp.get("oldRoot");
+				Integer listPos =  level.get("listPos");
+				Integer oldRoot =  level.get("oldRoot");
 				
 				// Going back rebuilds the child list with a SearchListAdapter rooted at the saved
 				// id, not with the favorites adapter.

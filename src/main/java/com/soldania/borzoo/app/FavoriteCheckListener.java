@@ -20,24 +20,24 @@ class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
 			e.printStackTrace();
 			return;
 		}
-		AdapterItem cA = owner.getItemAt(position);
-		boolean isFav = FavoriteDao.isFavorite(owner.context, cA);
+		AdapterItem item = owner.getItemAt(position);
+		boolean isFav = FavoriteDao.isFavorite(owner.context, item);
 		// Assumes the context is MainNew and that fragment index 1 is the favorites grid;
 		// otherwise the casts throw.
-		FavoratesGridyFragment test = (FavoratesGridyFragment) ((MainNew) owner.context).fragments.get(1);
-		FavoriteListAdapter favoritesAdapter = (FavoriteListAdapter) test.getMainList()
+		FavoratesGridyFragment favoritesPage = (FavoratesGridyFragment) ((MainNew) owner.context).fragments.get(1);
+		FavoriteListAdapter favoritesAdapter = (FavoriteListAdapter) favoritesPage.getMainList()
 				.getAdapter();
 		// The stored favorite state and the favorites grid are updated together so they stay in
 		// step.
 		if (isChecked) {
-			FavoriteDao.addFavorite(owner.context, cA);
-			favoritesAdapter.insertItem(cA, null);
+			FavoriteDao.addFavorite(owner.context, item);
+			favoritesAdapter.insertItem(item, null);
 
 		}
 
 		if (!isChecked) {
-			FavoriteDao.removeFavorite(owner.context, cA);
-			favoritesAdapter.removeItem(cA, null);
+			FavoriteDao.removeFavorite(owner.context, item);
+			favoritesAdapter.removeItem(item, null);
 			
 		}
 

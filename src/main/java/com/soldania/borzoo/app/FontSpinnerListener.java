@@ -27,8 +27,8 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
 			String fontItem = (String) parent.getItemAtPosition(position);
 			String pathName = fontItem;
 			// The spinner item text is used directly as the font file path inside assets.
-			Typeface tp2 = Typeface.createFromAsset(sc.getAssets(), pathName);
-			txt.setTypeface(tp2);
+			Typeface typeface = Typeface.createFromAsset(sc.getAssets(), pathName);
+			txt.setTypeface(typeface);
 		}
 	}
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 class LogoAnimationListener implements Animation.AnimationListener
 {
 	final SplashScreen splash;
-	LogoAnimationListener(SplashScreen s) {
-		splash = s;
+	LogoAnimationListener(SplashScreen splash) {
+		this.splash = splash;
 	} 
 
 	/**

@@ -10,8 +10,8 @@ class LogoFadeListener implements Animation.AnimationListener
 	final LogoAnimationListener listener;
 	final ImageView view;
 
-	LogoFadeListener(LogoAnimationListener l, ImageView img) {
-		listener = l;
+	LogoFadeListener(LogoAnimationListener listener, ImageView img) {
+		this.listener = listener;
 		view = img;
 	} 
 

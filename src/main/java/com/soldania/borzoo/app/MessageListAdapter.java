@@ -68,10 +68,10 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 			views[position]=new View(context);
 			views[position] = inflater.inflate(R.layout.list_view_sms_item_row, parent,
 					false);
-			TextView cTitle = (TextView) views[position].findViewById(R.id.title);
+			TextView title = (TextView) views[position].findViewById(R.id.title);
 			Button shareBtn = (Button) views[position].findViewById(R.id.shareBtn);
 			
-			cTitle.setText(items.get(position));
+			title.setText(items.get(position));
 			shareBtn.setOnClickListener(this);
 		}
 		

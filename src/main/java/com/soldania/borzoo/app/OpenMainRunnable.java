@@ -4,8 +4,8 @@ import android.content.Intent;
 
 class OpenMainRunnable implements Runnable {
 	final LogoFadeListener listener;
-	OpenMainRunnable(LogoFadeListener l) {
-		listener = l;
+	OpenMainRunnable(LogoFadeListener listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -107,12 +107,12 @@ class ProductAdapter  extends BaseAdapter
 	}
 
 	@Override
-	public View getView(int position, View converView, ViewGroup parent)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
         
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Rows are inflated and filled only once; later calls return the cached view and ignore
-        // converView.
+        // convertView.
         if(views[position] == null)
         {
         	views[position] = new View(this.context);

@@ -14,6 +14,6 @@ class ProductItemClickListener implements android.widget.AdapterView.OnItemClick
 		this.fragment = fragment;
 	}
 	
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 }

@@ -178,8 +178,8 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 				    (event.getX(0) - event.getX(1)) * (event.getX(0) - event.getX(1)) +
 				    (event.getY(0) - event.getY(1)) * (event.getY(0) - event.getY(1))
 				);
-		}catch(Exception e12){
-			e12.printStackTrace();
+		}catch(Exception e){
+			e.printStackTrace();
 		}
 		return distance;
 	}
@@ -434,12 +434,12 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			// When opened from the widget, the widget's player is stopped and its position is
 			// reused as the start point.
 			if ("action.from_widget".equals(getIntent().getAction())) {
-				Intent is = new Intent(this, RamedanWidgetProvider.class);
-				is.setAction("widget.action_stop");
+				Intent stop = new Intent(this, RamedanWidgetProvider.class);
+				stop.setAction("widget.action_stop");
 				// A new process has no widget player yet: play from the start.
 				if (RamedanWidgetProvider.player != null)
 					seek = RamedanWidgetProvider.player.getCurrentPosition();
-				this.sendBroadcast(is);
+				this.sendBroadcast(stop);
 			}
 
 			mediaPlayer = new MediaPlayer();

@@ -2,8 +2,8 @@ package com.soldania.borzoo.app;
 
 class ShowcaseMoveRunnable implements Runnable {
 	final ShowcaseStartRunnable task;
-	ShowcaseMoveRunnable(ShowcaseStartRunnable t) {
-		task = t;
+	ShowcaseMoveRunnable(ShowcaseStartRunnable task) {
+		this.task = task;
 	}
 
 	public void run() {

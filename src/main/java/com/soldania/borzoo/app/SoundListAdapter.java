@@ -48,44 +48,44 @@ public class SoundListAdapter extends BaseAdapter implements View.OnClickListene
 	}
 
 	@Override
-	public Object getItem(int p) {
-		return getAdapterItem(p);
+	public Object getItem(int position) {
+		return getAdapterItem(position);
 	}
 
 	@Override
-	public long getItemId(int p) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int p, View oldPartialRowView, ViewGroup parent) {
-		TextView tempTV, tempTV2;
-		Button b;
-		LayoutInflater li = (LayoutInflater) context
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView title, isPlaying;
+		Button setRing;
+		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		if (rowViews[p] == null) {
-			rowViews[p] = new View(context);
+		if (rowViews[position] == null) {
+			rowViews[position] = new View(context);
 
-			rowViews[p] = li.inflate(R.layout.list_view_item_sound_row, parent, false);
-			tempTV = (TextView) rowViews[p].findViewById(R.id.title);
-			tempTV2 = (TextView) rowViews[p].findViewById(R.id.isPlaying);
-			b = (Button) rowViews[p].findViewById(R.id.setRing);
-			b.setOnClickListener(this);
+			rowViews[position] = inflater.inflate(R.layout.list_view_item_sound_row, parent, false);
+			title = (TextView) rowViews[position].findViewById(R.id.title);
+			isPlaying = (TextView) rowViews[position].findViewById(R.id.isPlaying);
+			setRing = (Button) rowViews[position].findViewById(R.id.setRing);
+			setRing.setOnClickListener(this);
 			// Rows are checked until the current ringtone's row is found
 			if(highlightPending) {
-				if (MyApp.isCurrentRingtone(context, getAdapterItem(p).getKey())) {
-					b.setBackgroundColor(Color.GREEN);
+				if (MyApp.isCurrentRingtone(context, getAdapterItem(position).getKey())) {
+					setRing.setBackgroundColor(Color.GREEN);
 
 					highlightPending = false;
 				}
 			}
 
-            tempTV.setText(items.get(p).title);
+            title.setText(items.get(position).title);
 			if(locked)
-				rowViews[p].setClickable(false);
+				rowViews[position].setClickable(false);
 		}
-		return rowViews[p];
+		return rowViews[position];
 	}
 
 	@Override

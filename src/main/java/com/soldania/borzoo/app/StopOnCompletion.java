@@ -6,8 +6,8 @@ class StopOnCompletion implements android.media.MediaPlayer.OnCompletionListener
 
     final RamedanWidgetProvider provider ;
 
-	StopOnCompletion(RamedanWidgetProvider provider2) {
-        provider = provider2;
+	StopOnCompletion(RamedanWidgetProvider provider) {
+        this.provider = provider;
 	}
 
 
