@@ -20,6 +20,7 @@ import android.widget.ViewSwitcher;
 import com.actionbarsherlock.app.SherlockFragment;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
 
 import java.util.HashMap;
 import java.util.Stack;
@@ -199,7 +200,7 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 		menu.add(0, R.id.action_bar_search, /* order */0,
                 /* title */"Search")
         .setIcon(R.drawable.abs__ic_search)
-        .setShowAsAction(10);
+        .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 	}
 	
 	@Override

@@ -141,9 +141,8 @@ class ProductAdapter  extends BaseAdapter
             //checks if package installed or not
             try
             {
-                // 128 is PackageManager.GET_META_DATA; the call is used here only to test whether
-                // the package exists.
-                pkgManager.getApplicationInfo(packageName, 128);
+                // The call is used here only to test whether the package exists.
+                pkgManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 //if not installed will throw NameNotFoundException
                 PackageInfo pkgInfo = pkgManager.getPackageInfo(product.mPackage, 0);
                 versionCode = pkgInfo.versionCode;

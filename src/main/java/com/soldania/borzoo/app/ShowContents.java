@@ -33,6 +33,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.Window;
 import com.actionbarsherlock.widget.ShareActionProvider;
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.SVBar;
@@ -189,7 +190,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			super.onCreate(savedInstanceState);
 			// Window features must be requested before setContentView, otherwise the framework
 			// throws.
-			requestWindowFeature(10L);
+			requestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
 			setContentView(R.layout.htmlcntwithpic);
 			setTheme(R.style.Sherlock___Theme_DarkActionBar);
 			ActionBar actionBar = getSupportActionBar();
@@ -401,13 +402,13 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			firstRun=false;
 		}
 		slidingMenu = new SlidingMenu(this);
-		slidingMenu.setTouchModeAbove(1);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		slidingMenu.setFadeDegree(0.35f);
 		slidingMenu.setBackgroundColor(Color.parseColor("#555555"));
-		slidingMenu.attachToActivity(this, 0);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 		slidingMenu.setMenu(R.layout.cnt_left_menu_scrollview);
 		findViewById(R.id.general).setOnClickListener(this);
 		findViewById(R.id.quick_theme).setOnClickListener(this);
