@@ -17,13 +17,12 @@ class ContentLoadTask extends
 	@Override
 	protected String doInBackground(Void... params) {
 
-		String body = new String();
 		Intent i = sc.getIntent();
 		Bundle bundle = i.getExtras();
 		// Expects the launching intent to carry a parcelable "item"; without it this throws.
 		AdapterItem item = bundle.getParcelable("item");
 
-		body = sc.loadBody(item.getKey());
+		String body = sc.loadBody(item.getKey());
 
 		return body;
 	}

@@ -28,7 +28,7 @@ class DbPathChoiceListener implements android.view.View.OnClickListener {
             if(i == R.id.radio0)
             {
                 // Internal choice: the app's private data directory plus "/databases".
-                activity.dbPath = (new StringBuilder()).append(activity.getApplicationInfo().dataDir).append("/databases").toString();
+                activity.dbPath = activity.getApplicationInfo().dataDir + "/databases";
                 MainNew.editor.putString("db_path", activity.dbPath);
                 MainNew.editor.commit();
                 Log.v("ccide", "radio0");
@@ -37,9 +37,8 @@ class DbPathChoiceListener implements android.view.View.OnClickListener {
             {
                 // External choice: a fixed folder under the external storage root, so it needs
                 // that storage mounted.
-                activity.dbPath = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Android/data/com.soldania.borzoo.AOTVXSBFAEGCFYCL/databases").toString();
+                activity.dbPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.soldania.borzoo.AOTVXSBFAEGCFYCL/databases";
                 MainNew.editor.putString("db_path", activity.dbPath);
-                MainNew.editor.commit();
                 MainNew.editor.commit();
                 Log.v("ccide", "radio1");
             }

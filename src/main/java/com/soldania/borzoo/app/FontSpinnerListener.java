@@ -24,8 +24,7 @@ class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
 			txt.setTypeface(Typeface.DEFAULT);
 			break;
 		default:
-			String fontItem = (String) parent.getItemAtPosition(position);
-			String pathName = fontItem;
+			String pathName = (String) parent.getItemAtPosition(position);
 			// The spinner item text is used directly as the font file path inside assets.
 			Typeface typeface = Typeface.createFromAsset(sc.getAssets(), pathName);
 			txt.setTypeface(typeface);

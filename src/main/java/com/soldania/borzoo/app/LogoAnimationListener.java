@@ -18,7 +18,7 @@ class LogoAnimationListener implements Animation.AnimationListener
 	public void onAnimationEnd(Animation animation)
 	{
 		ImageView img = (ImageView) splash.findViewById(R.id.textLogo);
-		android.view.animation.Animation slideIn = AnimationUtils.loadAnimation(splash, R.anim.slide_in);
+		Animation slideIn = AnimationUtils.loadAnimation(splash, R.anim.slide_in);
 		img.startAnimation(slideIn);
 		img.getAnimation().setAnimationListener(
 				new LogoFadeListener(this, img));

@@ -17,7 +17,6 @@ import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -90,8 +89,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			info.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			info.setMovementMethod(LinkMovementMethod.getInstance());
 			Button done = (Button)dialog.findViewById(R.id.done);
-			DialogDismissClickListener OcL = new DialogDismissClickListener(this, dialog);
-			done.setOnClickListener(OcL);
+			done.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
 			dialog.show();
 		}
@@ -109,8 +107,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			Button done = (Button)dialog.findViewById(R.id.confirm);
 			Button cancel = (Button)dialog.findViewById(R.id.cancel);
 			Button rate = (Button)dialog.findViewById(R.id.rate);
-			DialogCancelClickListener OcL = new DialogCancelClickListener(this, dialog);
-			cancel.setOnClickListener(OcL);
+			cancel.setOnClickListener(new DialogCancelClickListener(this, dialog));
 			ExitClickListener exitClickListener = new ExitClickListener(this);
 			done.setOnClickListener(exitClickListener);
 			RateAndExitListener rateAndExitListener = new RateAndExitListener(this, dialog);
@@ -137,8 +134,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 			info.setMovementMethod(LinkMovementMethod.getInstance());
 			
 			ImageView done = (ImageView)dialog.findViewById(R.id.done);
-			RateListener OcL = new RateListener(this, dialog);
-			done.setOnClickListener(OcL);
+			done.setOnClickListener(new RateListener(this, dialog));
 
 			
 			dialog.show();
@@ -221,8 +217,7 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
 					startActivity(new Intent(this, generalPreferenceActivity.class));
 					break;
 				case R.id.vortex:
-	                Animation an=AnimationUtils.loadAnimation(this, R.anim.rotate);
-					findViewById(R.id.vortex).startAnimation(an);
+					findViewById(R.id.vortex).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
 					break;
 				case R.id.all_foods:
 					viewPager.setCurrentItem(0, true);
@@ -325,7 +320,6 @@ public class MainNew extends SherlockFragmentActivity implements ViewPager.OnPag
             if(!prefs.getBoolean("isSVShowed", false))
             {
             }
-            findViewById(R.id.all_foods).setOnClickListener(this);
             findViewById(R.id.all_foods).setOnClickListener(this);
             findViewById(R.id.favorite).setOnClickListener(this);
             findViewById(R.id.other_prd).setOnClickListener(this);
@@ -479,9 +473,9 @@ protected void onDestroy() {
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-	    MenuItem item8 = menu.add(0, R.id.action_bar_go_back, 0, "");
-	    item8.setIcon(R.drawable.abs__ic_ab_back_holo_dark);
-		item8.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS|MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+	    MenuItem backItem = menu.add(0, R.id.action_bar_go_back, 0, "");
+	    backItem.setIcon(R.drawable.abs__ic_ab_back_holo_dark);
+		backItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS|MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 		return true;
 	}
 	@Override

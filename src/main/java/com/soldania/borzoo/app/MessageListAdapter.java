@@ -65,7 +65,6 @@ public class MessageListAdapter extends BaseAdapter implements View.OnClickListe
 		// Each row is inflated once and reused for its position, so convertView is never used and
 		// its text is set only on first build.
 		if (views[position]==null) {
-			views[position]=new View(context);
 			views[position] = inflater.inflate(R.layout.list_view_sms_item_row, parent,
 					false);
 			TextView title = (TextView) views[position].findViewById(R.id.title);

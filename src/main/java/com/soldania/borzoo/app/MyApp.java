@@ -63,7 +63,7 @@ public class MyApp extends Application {
 	}
 	/**
 	 * Copies the sound to a fixed ring.mp3 on external storage and makes it the default ringtone.
-	 * context must be a MainNew. If writing fails, no media row is added and the ringtone is kept.
+	 * If writing fails, no media row is added and the ringtone is kept.
 	 */
 	public static void setAsRingtone(Context context, AdapterItem item)
 	{
@@ -88,9 +88,9 @@ public class MyApp extends Application {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(lName.getAbsolutePath());
 		// Replace any previous entry for this file, then insert it
-		((MainNew)context).getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + lName.getAbsolutePath() + "\"", null);
-		Uri newUri = ((MainNew)context).getContentResolver().insert(uri, values);
-		RingtoneManager.setActualDefaultRingtoneUri((MainNew)context, RingtoneManager.TYPE_RINGTONE, newUri);
+		context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + lName.getAbsolutePath() + "\"", null);
+		Uri newUri = context.getContentResolver().insert(uri, values);
+		RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
 		// Remembers which item the ringtone was made for, read by isCurrentRingtone
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putString("ringtone_key", item.getKey()).putString("ringtone_uri", String.valueOf(newUri)).commit();
@@ -214,7 +214,7 @@ public class MyApp extends Application {
 		ByteArrayOutputStream out = input(in);
 		FileOutputStream fos = new FileOutputStream(lName);
 		try {
-			fos.write((out.toByteArray()));
+			fos.write(out.toByteArray());
 		} finally {
 			fos.close();
 		}
@@ -239,4 +239,4 @@ public class MyApp extends Application {
 	    return os;
 	        }
 
-};
+}

@@ -115,7 +115,6 @@ class ProductAdapter  extends BaseAdapter
         // convertView.
         if(views[position] == null)
         {
-        	views[position] = new View(this.context);
             views[position] = inflater.inflate(R.layout.listview1, null);
 
             Product product = products.get(position);
@@ -131,8 +130,7 @@ class ProductAdapter  extends BaseAdapter
             String marketUrl = buildMarketUrl(packageName);
             // State codes: 0 not installed, 1 installed and current, 2 installed with a newer
             // version listed.
-            int state; //0=not installed ,1 = installed and is up to date ,2 = installed but update is available
-            state = 0;
+            int state = 0; //0=not installed ,1 = installed and is up to date ,2 = installed but update is available
             // Default version 1 is only compared once the package is found, since that needs state
             // 1.
             int versionCode = 1;

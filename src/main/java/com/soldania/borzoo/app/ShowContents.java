@@ -12,7 +12,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.util.FloatMath;
 import android.util.Log;
@@ -196,8 +195,6 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			ActionBar actionBar = getSupportActionBar();
 			prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 			prefsEditor =prefs.edit();
-			AdapterItem i = (AdapterItem)getIntent().getExtras().getParcelable("item");
-			ScrollView contentPanel=(ScrollView) findViewById(R.id.scv_cnt);
 			ZoomControls fontSizeZoomer=(ZoomControls)findViewById(R.id.zoomControls1);
 			fontSizeZoomer.setVisibility(View.GONE);
 			getSupportActionBar().setTitle("");
@@ -236,7 +233,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		// The share text is the title, a newline, the stored body for the item, then the share
 		// string and store link.
 		String result = getIntent().getExtras().getString("title") + "\n";
-		AdapterItem currentItem=(AdapterItem) getIntent().getExtras().getParcelable("item");
+		AdapterItem currentItem=getIntent().getExtras().getParcelable("item");
 		result+=loadBody(currentItem.getKey());
 		result += this.getString(R.string.shareStr)
 				+ "\nhttp://cafebazaar.ir/app/com.soldania.borzoo.AOTVXSBFAEGCFYCL.demo/?l=fa";
@@ -301,8 +298,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 	public void scrollDown() {
 		ScrollView scv = (ScrollView) this.findViewById(R.id.scv_cnt);
 		// Moves one pixel further than the current scroll offset on each call.
-		float slowFly = (float) (scv.getScrollY() + 1);
-		this.scrollPosition = (int) slowFly;
+		this.scrollPosition = scv.getScrollY() + 1;
 		scv.scrollTo(0, this.scrollPosition);
 		Log.e("moveScrollView", "moveScrollView");
 	}
@@ -319,7 +315,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 			i.putExtra("seek", mediaPlayer.getCurrentPosition());
 			AdapterItem item = getIntent().getExtras().getParcelable(
 					"item");
-			i.putExtra("item", (Parcelable) item);
+			i.putExtra("item", item);
 			sendBroadcast(i);
 		}
 	}
@@ -418,7 +414,7 @@ MediaPlayer.OnPreparedListener,android.support.v4.view.ViewPager.OnPageChangeLis
 		if(prefFontSize!=12f){
 			contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,prefFontSize);
 		}
-		AdapterItem item = (AdapterItem) getIntent().getExtras().getParcelable(
+		AdapterItem item = getIntent().getExtras().getParcelable(
 				"item");
 
 		MyApp.notifyProductChanged(this, item.getKind().name());

@@ -11,7 +11,6 @@ class ShowcaseStartRunnable implements Runnable {
 	}
 
 	public void run() {
-		helper.showcase = new ShowcaseView(helper.context);
 		ListView lv = (ListView) ((MainNew) helper.context)
 				.findViewById(R.id.mainList);
 		float x = lv.getLeft();

@@ -65,8 +65,6 @@ public class SoundListAdapter extends BaseAdapter implements View.OnClickListene
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		if (rowViews[position] == null) {
-			rowViews[position] = new View(context);
-
 			rowViews[position] = inflater.inflate(R.layout.list_view_item_sound_row, parent, false);
 			title = (TextView) rowViews[position].findViewById(R.id.title);
 			isPlaying = (TextView) rowViews[position].findViewById(R.id.isPlaying);

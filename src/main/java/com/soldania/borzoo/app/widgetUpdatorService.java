@@ -6,7 +6,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.IBinder;
-import android.os.Parcelable;
 import android.widget.RemoteViews;
 
 /**
@@ -33,14 +32,14 @@ public class widgetUpdatorService extends Service {
 				remoteViews.setTextViewText(R.id.widgetTitle, item.getTitle());
 				Intent play = new Intent(this, RamedanWidgetProvider.class);
 				play.setAction("widget.action_play");
-				play.putExtra("item", (Parcelable) item);
+				play.putExtra("item", item);
 				remoteViews.setOnClickPendingIntent(R.id.widgetPlay, PendingIntent.getBroadcast(this, 0, play, PendingIntent.FLAG_UPDATE_CURRENT));
 				Intent stop = new Intent(this, RamedanWidgetProvider.class);
 				stop.setAction("widget.action_stop");
 				remoteViews.setOnClickPendingIntent(R.id.widgetStop, PendingIntent.getBroadcast(this, 0, stop, PendingIntent.FLAG_UPDATE_CURRENT));
 				Intent show = new Intent(this, ShowContents.class);
 				show.setAction("action.from_widget");
-				show.putExtra("item", (Parcelable) item);
+				show.putExtra("item", item);
 				show.putExtra("title", item.getTitle());
 				remoteViews.setOnClickPendingIntent(R.id.widgetTitle, PendingIntent.getActivity(this, 0, show, PendingIntent.FLAG_UPDATE_CURRENT));
 			}
