@@ -21,6 +21,8 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
 
 import java.util.HashMap;
 import java.util.Stack;
@@ -112,8 +114,8 @@ public class AllFoodGridyFragment extends SherlockFragment implements MediaPlaye
 	 */
 	void bindAdapter(SearchListAdapter adapter)
 	{
-		com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter inner = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(adapter);
-		com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter outer = new com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter(inner);
+		AlphaInAnimationAdapter inner = new AlphaInAnimationAdapter(adapter);
+		SwingBottomInAnimationAdapter outer = new SwingBottomInAnimationAdapter(inner);
 		outer.setAbsListView(childList);
 		childList.setAdapter(outer);
 	}

@@ -16,6 +16,9 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.widget.Adapter;
 
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,11 +45,11 @@ public class MyApp extends Application {
 		{
 			parId = ((SearchListAdapter) adapter).getParentId();
 		}
-		if(adapter instanceof com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter)
+		if(adapter instanceof SwingBottomInAnimationAdapter)
 		{
 			// Assumes the adapter wrapped twice inside is a SearchListAdapter; anything else
 			// throws ClassCastException.
-			parId = ((SearchListAdapter) ((com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter) ((com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAnimationAdapter)adapter).getDecoratedBaseAdapter()).getDecoratedBaseAdapter()).getParentId();
+			parId = ((SearchListAdapter) ((AlphaInAnimationAdapter) ((SwingBottomInAnimationAdapter)adapter).getDecoratedBaseAdapter()).getDecoratedBaseAdapter()).getParentId();
 		}
 		if(adapter instanceof PlainListAdapter)
 		{
