@@ -5,9 +5,5 @@ package com.soldania.borzoo.app;
  */
 public enum MediaKind
 {
-  none, image, sound;
-
-  private MediaKind()
-  {
-  }
+  none, image, sound
 }
