@@ -72,26 +72,26 @@ public class MyApp extends Application {
 	{
 		File externalDir = new File(Environment.getExternalStorageDirectory(), "/android/data/com.soldania.borzoo.AOTVXSBFAEGCFYCL/default-ring/");
 		externalDir.mkdirs();
-		File lName = new File(externalDir, "ring.mp3");
+		File ringFile = new File(externalDir, "ring.mp3");
 		try {
-			MyApp.writeSoundToFile(context, lName, item.getKey());
+			MyApp.writeSoundToFile(context, ringFile, item.getKey());
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
 		}
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, lName.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, ringFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "ramedan");
-		values.put(MediaStore.MediaColumns.SIZE, lName.length());
+		values.put(MediaStore.MediaColumns.SIZE, ringFile.length());
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
 		values.put(MediaStore.Audio.Media.ARTIST, "ramedan");
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 		values.put(MediaStore.Audio.Media.IS_ALARM, false);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(lName.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringFile.getAbsolutePath());
 		// Replace any previous entry for this file, then insert it
-		context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + lName.getAbsolutePath() + "\"", null);
+		context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + ringFile.getAbsolutePath() + "\"", null);
 		Uri newUri = context.getContentResolver().insert(uri, values);
 		RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);
 		// Remembers which item the ringtone was made for, read by isCurrentRingtone
@@ -190,17 +190,17 @@ public class MyApp extends Application {
 			return newSoundFile.getAbsolutePath();
 	}
 	 /**
-     * Writes the sound with the given id to lName, replacing any existing file.
-     * @param lName
+     * Writes the sound with the given id to file, replacing any existing file.
+     * @param file
      * @param soundId
-	 * @return lName
+	 * @return file
      * @throws IOException 
      */
-	static File writeSoundToFile(Context context, File lName, String soundId) throws IOException
+	static File writeSoundToFile(Context context, File file, String soundId) throws IOException
 	{
 		// Deleting first means a failed read or write leaves no file, not the old one.
-		if(lName.exists()){
-			lName.delete();
+		if(file.exists()){
+			file.delete();
 		}
 		ShahnameDatabase sdb = ShahnameDatabase.getInstance(context);
 		SQLiteDatabase db = sdb.getWritableDatabase();
@@ -215,13 +215,13 @@ public class MyApp extends Application {
 		cursor.close();
 		ByteArrayInputStream in = new ByteArrayInputStream(array);
 		ByteArrayOutputStream out = input(in);
-		FileOutputStream fos = new FileOutputStream(lName);
+		FileOutputStream fos = new FileOutputStream(file);
 		try {
 			fos.write(out.toByteArray());
 		} finally {
 			fos.close();
 		}
-		return   lName;
+		return   file;
 	}
     /**
      * Write an InputStream to a ByteArrayOutputStream
